@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Comparator;
@@ -1239,15 +1240,23 @@ public class DatabaseManager implements IDatabaseManager, ILogbookDatabaseManage
                 e.printStackTrace();
                 String updateQuery = SqlUtils.createSqlUpdate("PILOT", columns,
                         new String[]{PilotDao.Properties.PilotCode.name});
-                mDaoMasterPilot.getDatabase().execSQL(updateQuery, new Object[]{values, p.getPilotCode()});
+                mDaoMasterPilot.getDatabase().execSQL(updateQuery, withKey(values, p.getPilotCode()));
             }
         } else {
             String updateQuery = SqlUtils.createSqlUpdate("PILOT", columns,
                     new String[]{PilotDao.Properties.PilotCode.name});
-            mDaoMasterPilot.getDatabase().execSQL(updateQuery, new Object[]{values, where});
+            openWritableDb(DATA_TYPE_PILOT);
+            mDaoMasterPilot.getDatabase().execSQL(updateQuery, withKey(values, where));
         }
 
         closeDbConnections();
+    }
+
+    /** The values of the SET columns, then the key of the WHERE clause, one bind argument each. */
+    private static Object[] withKey(String[] pValues, String pKey) {
+        Object[] args = Arrays.copyOf(pValues, pValues.length + 1, Object[].class);
+        args[pValues.length] = pKey;
+        return args;
     }
 
     /**
@@ -1744,7 +1753,10 @@ public class DatabaseManager implements IDatabaseManager, ILogbookDatabaseManage
             String s = pAircraft.replace("-", "").toUpperCase();
 
             if (s.length() == 3 || s.length() == 4) {
+                // The other two patterns repeat this one, as an empty one would match any flight.
                 strConditionAircraft = s;
+                strConditionAircraft2 = s;
+                strConditionAircraft3 = s;
             } else if (s.length() > 4) {
                 strConditionAircraft = s;
                 strConditionAircraft2 = s.substring(0, 1) + "-" + s.substring(1);
@@ -2040,7 +2052,7 @@ public class DatabaseManager implements IDatabaseManager, ILogbookDatabaseManage
                     pAirfield.getLongitude(),
                     "",
                     "",
-                    "Phone"
+                    "PHONE"
             );
 
             mDaoSessionPilot.getAirfieldDao().insert(mAirfieldPilot);
@@ -3108,8 +3120,8 @@ public class DatabaseManager implements IDatabaseManager, ILogbookDatabaseManage
                     countryGeoHashMap.put(countryGeo.getCountryCode(), countryGeo);
                 }
 
-                int airfieldCountryCode = 0;
                 for (AirfieldPilot airfieldPilot : airfieldPilotList) {
+                    int airfieldCountryCode = 0;
                     String strAFCountry = airfieldPilot.getAFCountry();
 
                     if (!TextUtils.isEmpty(strAFCountry)) {
@@ -3569,7 +3581,8 @@ public class DatabaseManager implements IDatabaseManager, ILogbookDatabaseManage
                 }
             }
 
-            sqlSelect += ")";
+            // No flight: a condition that no row meets, so the sums are zero.
+            sqlSelect += size > 0 ? ")" : "AND 0";
 
             String sqlSelectSim = "SELECT Sum(minTotal) AS sumSIM FROM flight INNER JOIN aircraft ON flight.AircraftCode = aircraft.AircraftCode WHERE DeviceCode = 2 ";
 
@@ -3582,7 +3595,8 @@ public class DatabaseManager implements IDatabaseManager, ILogbookDatabaseManage
                 }
             }
 
-            sqlSelectSim += ")";
+            // No flight: a condition that no row meets, so the sums are zero.
+            sqlSelectSim += size > 0 ? ")" : "AND 0";
 
             Cursor cursor = mDaoMasterPilot.getDatabase().rawQuery(sqlSelect, null);
             if (cursor.moveToFirst()) {
