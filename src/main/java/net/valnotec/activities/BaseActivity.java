@@ -3,6 +3,7 @@ package net.valnotec.activities;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
@@ -13,13 +14,27 @@ import android.widget.ListView;
 
 import net.valnotec.R;
 import net.valnotec.common.MCCPilotLogConst;
+import net.valnotec.fragments.AirfieldListFragment;
+import net.valnotec.fragments.AirfieldWeatherFragment;
 import net.valnotec.fragments.BaseMCCFragment;
+import net.valnotec.fragments.ContainerFragment;
+import net.valnotec.fragments.CurrenciesFragment;
+import net.valnotec.fragments.DutyFragment;
+import net.valnotec.fragments.LogbookListFragment;
 
 /**
  * The launcher activity. It holds the screens in R.id.fragmentMain and the side menu that opens
  * them; the menu's entries are R.array.menu_screens, in the order openScreen handles them.
  */
 public class BaseActivity extends FragmentActivity implements AdapterView.OnItemClickListener {
+
+    /** The positions of R.array.menu_screens. */
+    private static final int MENU_FLIGHTS = 0;
+    private static final int MENU_LOGBOOK = 1;
+    private static final int MENU_DUTY = 2;
+    private static final int MENU_AIRFIELDS = 3;
+    private static final int MENU_WEATHER = 4;
+    private static final int MENU_CURRENCIES = 5;
 
     private DrawerLayout mDrawerLayout;
     private int mFlightLogbookSortType = 1;
@@ -37,7 +52,7 @@ public class BaseActivity extends FragmentActivity implements AdapterView.OnItem
         lvMenu.setOnItemClickListener(this);
 
         if (savedInstanceState == null) {
-            openScreen(0);
+            openScreen(MENU_FLIGHTS);
         }
     }
 
@@ -48,12 +63,52 @@ public class BaseActivity extends FragmentActivity implements AdapterView.OnItem
     }
 
     /**
-     * Replaces the main container with the top-level screen at this position of the menu.
+     * Opens the top-level screen at this position of the menu: on a phone the screen itself in
+     * R.id.fragmentMain, on a tablet its two panes (ContainerFragment) in R.id.llRootMainTablet.
      */
     private void openScreen(int pPosition) {
+        Bundle args = new Bundle();
+        Fragment screen;
+        int screenType;
         switch (pPosition) {
-            default:
+            case MENU_LOGBOOK:
+                args.putInt("screen_type", ContainerFragment.SCREEN_LOGBOOK);
+                screen = new LogbookListFragment();
+                screenType = ContainerFragment.SCREEN_LOGBOOK;
                 break;
+            case MENU_DUTY:
+                screen = new DutyFragment();
+                screenType = ContainerFragment.SCREEN_DUTY;
+                break;
+            case MENU_AIRFIELDS:
+                args.putInt("screen_view_as_type", 1);
+                screen = new AirfieldListFragment();
+                screenType = ContainerFragment.SCREEN_AIRFIELDS;
+                break;
+            case MENU_WEATHER:
+                screen = new AirfieldWeatherFragment();
+                screenType = ContainerFragment.SCREEN_WEATHER;
+                break;
+            case MENU_CURRENCIES:
+                screen = new CurrenciesFragment();
+                screenType = ContainerFragment.SCREEN_CURRENCIES;
+                break;
+            default:
+                args.putInt("screen_type", ContainerFragment.SCREEN_FLIGHTS);
+                screen = new LogbookListFragment();
+                screenType = ContainerFragment.SCREEN_FLIGHTS;
+                break;
+        }
+        getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        if (MCCPilotLogConst.sIsTablet) {
+            args = new Bundle();
+            args.putInt("screen_type", screenType);
+            screen = new ContainerFragment();
+            screen.setArguments(args);
+            replaceFragment(R.id.llRootMainTablet, screen, false);
+        } else {
+            screen.setArguments(args);
+            replaceFragment(R.id.fragmentMain, screen, false);
         }
     }
 

@@ -73,7 +73,10 @@ public abstract class BaseMCCFragment extends Fragment {
         if (pLayoutRes == 0) {
             return null;
         }
-        return pInflater.inflate(pLayoutRes, (ViewGroup) mViewContainer.findViewById(pParentId), false);
+        ViewGroup parent = (ViewGroup) mViewContainer.findViewById(pParentId);
+        View view = pInflater.inflate(pLayoutRes, parent, false);
+        parent.addView(view);
+        return view;
     }
 
     public boolean isTablet() {
