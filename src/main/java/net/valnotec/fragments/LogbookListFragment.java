@@ -275,6 +275,20 @@ public class LogbookListFragment extends BaseMCCFragment implements ISwipeLayout
     }
 
     /**
+     * After a partial delete: the first page again, in the list's order, with the paging and the
+     * copy that a search falls back on started afresh.
+     */
+    private void reloadFirstLogbookPage() {
+        mLogbookPage = 1;
+        mSizeLogbook = mDatabaseManager.getSizeLogbook();
+        List<Flight> flightList = getAirfieldName(mDatabaseManager.listAllFlight(mSortType, mLogbookPage));
+        mFlightList.clear();
+        mFlightList.addAll(flightList);
+        mFlightListCopy.clear();
+        mFlightListCopy.addAll(flightList);
+    }
+
+    /**
      * Fills each flight's departure/arrival label from its airfield codes and returns the same
      * list. A null list gives null.
      */
@@ -1038,6 +1052,7 @@ public class LogbookListFragment extends BaseMCCFragment implements ISwipeLayout
                             boolean result = mDatabaseManager.deleteFlight(1, pFlight);
                             if (result) {
                                 mFlightList.remove(pFlight);
+                                mFlightListCopy.remove(pFlight);
                                 refreshAdapter();
 
                                 if (isTablet()) {
@@ -1179,6 +1194,7 @@ public class LogbookListFragment extends BaseMCCFragment implements ISwipeLayout
                                     if (result) {
                                         if (mTypeScreen == 9) {
                                             mFlightList.clear();
+                                            mFlightListCopy.clear();
                                         } else {
                                             mFlightPilotList.clear();
 
@@ -1211,13 +1227,7 @@ public class LogbookListFragment extends BaseMCCFragment implements ISwipeLayout
                                             mDatabaseManager.deleteFlightPilot(3, null);
                                     if (result) {
                                         if (mTypeScreen == 9) {
-                                            // After a partial delete the logbook is reloaded with
-                                            // listAllFlight() rather than one page, and the labels
-                                            // are rebuilt.
-                                            List<Flight> flightList = mDatabaseManager.listAllFlight();
-                                            mFlightList.clear();
-                                            mFlightList.addAll(flightList);
-                                            getAirfieldName(mFlightList);
+                                            reloadFirstLogbookPage();
                                         } else {
                                             List<SubFlightPilotModel> flightPilotList = mDatabaseManager.getAllFlightPilots(mSortType);
                                             mFlightPilotList.clear();
@@ -1253,10 +1263,7 @@ public class LogbookListFragment extends BaseMCCFragment implements ISwipeLayout
                                             mDatabaseManager.deleteFlightPilot(4, null);
                                     if (result) {
                                         if (mTypeScreen == 9) {
-                                            List<Flight> flightListIn = mDatabaseManager.listAllFlight();
-                                            mFlightList.clear();
-                                            mFlightList.addAll(flightListIn);
-                                            getAirfieldName(mFlightList);
+                                            reloadFirstLogbookPage();
                                         } else {
                                             List<SubFlightPilotModel> flightPilotList = mDatabaseManager.getAllFlightPilots(mSortType);
                                             mFlightPilotList.clear();
