@@ -41,6 +41,8 @@ public abstract class ScreenTestCase {
                 pCommand.run();
             }
         });
+        // A manager left by an earlier test holds that test's files: start from none.
+        DatabaseManager.getInstance(RuntimeEnvironment.getApplication()).closeDbConnections();
         mDb = DatabaseManager.getInstance(RuntimeEnvironment.getApplication());
     }
 
@@ -77,8 +79,12 @@ public abstract class ScreenTestCase {
     }
 
     protected void click(int pId) {
-        View view = mActivity.findViewById(pId);
-        view.performClick();
+        tap(mActivity.findViewById(pId));
+    }
+
+    /** A tap; the idle lets the next debounced tap through. */
+    protected static void tap(View pView) {
+        pView.performClick();
         idle();
     }
 

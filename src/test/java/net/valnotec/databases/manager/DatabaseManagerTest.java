@@ -42,6 +42,8 @@ public class DatabaseManagerTest {
     @Before
     public void setUp() {
         Context context = RuntimeEnvironment.getApplication();
+        // A manager left by an earlier test holds that test's files: start from none.
+        DatabaseManager.getInstance(context).closeDbConnections();
         mDb = DatabaseManager.getInstance(context);
     }
 
