@@ -649,6 +649,18 @@ public class LogbookAdapter extends BaseSwipeAdapter {
     }
 
     /**
+     * Keeps flightCodeSelected, which every redraw applies, in step with a row the user toggled.
+     */
+    private void keepSelection(SubFlightPilotModel pFlightPilot) {
+        if (flightCodeSelected != null) {
+            flightCodeSelected.remove(pFlightPilot.getFlightCode());
+            if (pFlightPilot.isSelected()) {
+                flightCodeSelected.add(pFlightPilot.getFlightCode());
+            }
+        }
+    }
+
+    /**
      * A new holder is built on every fillValues call and bound with ButterKnife to that row. Only
      * one of mFlight and mFlightPilot holds the real item. The other is an empty placeholder, so
      * neither is ever null.
@@ -738,6 +750,7 @@ public class LogbookAdapter extends BaseSwipeAdapter {
                                     }
                                 }
                             }
+                            keepSelection(mFlightPilot);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -800,6 +813,7 @@ public class LogbookAdapter extends BaseSwipeAdapter {
                                     }
                                 }
                             }
+                            keepSelection(mFlightPilot);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -54,8 +54,18 @@ public abstract class BaseMCCFragment extends Fragment {
         mActivity = (BaseActivity) pContext;
     }
 
+    /**
+     * The views are made once: a screen that comes back from the back stack shows them as it
+     * left them.
+     */
     @Override
     public View onCreateView(LayoutInflater pInflater, ViewGroup pContainer, Bundle pSavedInstanceState) {
+        if (mViewContainer != null) {
+            if (mViewContainer.getParent() != null) {
+                ((ViewGroup) mViewContainer.getParent()).removeView(mViewContainer);
+            }
+            return mViewContainer;
+        }
         mViewContainer = pInflater.inflate(R.layout.fragment_base, pContainer, false);
         inflateInto(pInflater, R.id.flHeader, getHeaderResId());
         View contentView = inflateInto(pInflater, R.id.flContent, getContentResId());

@@ -915,17 +915,16 @@ public class DutyFragment extends BaseMCCFragment implements IAsyncTaskCallback,
             iHour = 23;
             iMinute = 59;
         }
-        // The stored text is not zero-padded: "0905" is kept as "9:5". It therefore does not equal
-        // a later "09:05" in the early-return check.
+        // Stored zero-padded as the picker stores it: "0905" is kept as "09:05".
         if (pIsSignInTimePicker) {
             mHourSignIn = iHour;
             mMinuteSignIn = iMinute;
-            mSignInTimeDuty = iHour + ":" + iMinute;
+            mSignInTimeDuty = String.format("%02d:%02d", iHour, iMinute);
             mEdtSignInTime.setTextValue1(mSignInTimeDuty);
         } else {
             mHourSignOut = iHour;
             mMinuteSignOut = iMinute;
-            mSignOutTimeDuty = iHour + ":" + iMinute;
+            mSignOutTimeDuty = String.format("%02d:%02d", iHour, iMinute);
             mEdtSignOutTime.setTextValue1(mSignOutTimeDuty);
         }
     }

@@ -46,8 +46,8 @@ import net.valnotec.widgets.MccDialog;
 /**
  * Adding and editing one of the phone's flights ("Flight Screen Mode": 1 add, 2 edit, 3 return
  * flight, 4 copy of "Flight code"). Each row shows one value of the flight; the rows that the
- * flight setup switched off are hidden. The values live in mFlight while a picker covers this
- * screen, and are saved with insertFlight (add, copy) or updateFlight (edit, return flight).
+ * flight setup switched off are hidden. A picked value goes into mFlight at once, a typed one
+ * when the flight is saved with insertFlight (add, copy) or updateFlight (edit, return flight).
  */
 public class FlightAddFragment extends BaseMCCFragment implements IItemFlight, IPilotCallback, IDelayCallback {
     /** The form of FlightPilot.FlightDate. */
@@ -230,18 +230,14 @@ public class FlightAddFragment extends BaseMCCFragment implements IItemFlight, I
         mDatabaseManager = DatabaseManager.getInstance(mActivity);
         Setting setting = mDatabaseManager.getSetting(10);
         mTimeInDecimal = setting != null ? setting.getData() : "0";
-        if (mFlight == null) {
-            loadFlight();
-        }
+        loadFlight();
         mTvTitle.setText(isModeAdd() ? R.string.text_flight_add : R.string.text_flight_edit);
         for (ItemFlightView item : getPickerRows()) {
             item.setIItemFlight(this);
         }
         showFlight();
         showLoggedRows();
-        if (mLoadedValues == null) {
-            mLoadedValues = readRows();
-        }
+        mLoadedValues = readRows();
     }
 
     /**
@@ -520,15 +516,6 @@ public class FlightAddFragment extends BaseMCCFragment implements IItemFlight, I
         return StorageUtils.getBooleanFromSharedPref(mActivity, pKey, true);
     }
 
-    @Override
-    public void onDestroyView() {
-        // A picker covers this screen: the typed values stay in mFlight until it comes back.
-        if (mEdtFlightNumber != null) {
-            readFlight();
-        }
-        super.onDestroyView();
-    }
-
     /**
      * @return whether the rows differ from the flight as it was opened
      */
@@ -549,37 +536,43 @@ public class FlightAddFragment extends BaseMCCFragment implements IItemFlight, I
         } else {
             mFlight.setArrCode(pAfCode);
         }
+        (pIsDep ? mItemFlightRouteDeparture : mItemFlightRouteArrival).setTextValue1(airfieldLabel(pAfCode));
     }
 
     public void setSelectedAircraft(Aircraft pAircraft) {
         mFlight.setAircraftCode(pAircraft.getAircraftCode());
+        mItemFlightRouteAircraft.setTextValue1(pAircraft.getReference());
     }
 
     @Override
     public void selectPilot(Pilot pPilot) {
         String code = pPilot.getPilotCode();
+        ItemFlightView row;
         switch (mPilotSlot) {
             case 1:
                 mFlight.setP1Code(code);
+                row = mItemFlightCrewPic;
                 break;
             case 2:
                 mFlight.setP2Code(code);
+                row = mItemFlightCrew2nd;
                 break;
             case 3:
                 mFlight.setP3Code(code);
+                row = mItemFlightCrew3rd;
                 break;
             default:
                 mFlight.setP4Code(code);
+                row = mItemFlightCrew4th;
                 break;
         }
+        row.setTextValue1(pPilot.getPilotName());
     }
 
     @Override
     public void selectDelay(Delay pDelay) {
         mFlight.setDelay(pDelay.getNumeric());
-        if (mItemFlightCurrenciesDelay != null) {
-            mItemFlightCurrenciesDelay.setTextValue1(pDelay.getNumeric());
-        }
+        mItemFlightCurrenciesDelay.setTextValue1(pDelay.getNumeric());
     }
 
     @Override
@@ -706,8 +699,10 @@ public class FlightAddFragment extends BaseMCCFragment implements IItemFlight, I
         }
         mLoadedValues = readRows();
         LogbookListFragment list = (LogbookListFragment) getFragment(LogbookListFragment.class);
-        if (isTablet() && list != null) {
+        if (list != null) {
             list.refreshListFlight();
+        }
+        if (isTablet()) {
             mMode = MODE_EDIT;
             mTvTitle.setText(R.string.text_flight_edit);
         } else {
