@@ -447,14 +447,12 @@ public class AirfieldInfoFragment extends BaseMCCFragment {
         if ( sc.SR >= 0 && sc.SR <= 1440 ) {
             sunTxt = sc.ShowHHMM(sc.SR)+" UTC";
         } else if (sc.SR < 0) {
-            // Calendar.roll changes only the day and wraps within the month, never changing the
-            // month or year.
-            cl.roll( Calendar.DAY_OF_MONTH, false );
-            cl.roll( Calendar.DAY_OF_MONTH, false );
+            // The day before, across a month or year end too.
+            cl.add( Calendar.DAY_OF_MONTH, -1 );
             sunTxt = sdfD0.format(cl.getTime())+ " " + sc.ShowHHMM(1440 + sc.SR);
         } else if ( sc.SR > 1440 && sc.SR <= 2880 ) {
             cl.add( Calendar.DAY_OF_MONTH, 1 );
-            sunTxt = sdfD0.format(cl.getTime())+ " " + sc.ShowHHMM(sc.SR);
+            sunTxt = sdfD0.format(cl.getTime())+ " " + sc.ShowHHMM(sc.SR - 1440);
         }
         mTvSunRise.setText( sunTxt );
 
@@ -463,8 +461,7 @@ public class AirfieldInfoFragment extends BaseMCCFragment {
         if ( sc.SS >= 0 && sc.SS <= 1440 ) {
             sunTxt = sc.ShowHHMM(sc.SS)+" UTC";
         } else if (sc.SS < 0) {
-            cl.roll( Calendar.DAY_OF_MONTH, false );
-            cl.roll( Calendar.DAY_OF_MONTH, false );
+            cl.add( Calendar.DAY_OF_MONTH, -1 );
             sunTxt = sc.ShowHHMM(1440 + sc.SS) +" UTC\n" + sdfD0.format(cl.getTime());
         } else if ( sc.SS > 1440 && sc.SS <= 2880 ) {
             cl.add( Calendar.DAY_OF_MONTH, 1 );

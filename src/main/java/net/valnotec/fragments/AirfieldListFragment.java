@@ -286,6 +286,7 @@ public class AirfieldListFragment extends BaseMCCFragment
                                 // delete from database
                                 mDatabaseManager.deleteAirfieldPilotByObject(pModel.getAirfieldPilot());
                                 mModelList.remove(pModel);
+                                mModelListCopy.remove(pModel);
                                 refreshAdapter();
 
                                 // If the deleted airfield is the one shown in AirfieldInfoFragment,
@@ -507,16 +508,15 @@ public class AirfieldListFragment extends BaseMCCFragment
             public void addNewAirfieldToUserDb(Airfield pAirfield) {
                 if (mDatabaseManager.copyAirfieldToPilotDb(pAirfield)) {
                     // Insert new airfield successfully to Airfield table
-                    List<AirfieldPilotCountryModel> mList = mDatabaseManager.getAirfieldPilotToCountry(pAirfield.getAFName());
-                    // A name search can return nothing when the new airfield is excluded by the
-                    // current filter. When several airfields match the name, only the first result
-                    // is added.
-                    if (mList.size() == 0) {
+                    // The new airfield by its code, with its country; none when it has no country.
+                    AirfieldPilotCountryModel mModel = mDatabaseManager.getAirfieldCountryFromCode(pAirfield.getAFCode());
+                    if (mModel == null) {
                         // If list is hidden by filter type, don't do anything when new item have been added
                     } else {
                         if (mViewType != 2) {
                             // Add new item to airfield list
-                            mModelList.add(mList.get(0));
+                            mModelList.add(mModel);
+                            mModelListCopy.add(mModel);
 
                             // Refresh airfield adapter without delay time
                             refreshAdapter();

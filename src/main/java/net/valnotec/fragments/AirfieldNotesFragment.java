@@ -111,12 +111,12 @@ public class AirfieldNotesFragment extends BaseMCCFragment {
     // Drop a just-typed quote character from the notes
     @OnTextChanged(callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED, value = R.id.edtNotes)
     public void onAfterTextChanged(Editable pCharSequence) {
-        // Deleting here triggers this callback again with the shorter text. Empty text contains no
-        // quote, so the calls stop there.
+        // Deleting here triggers this callback again with the shorter text. Text without a quote
+        // stops the calls.
         String str = pCharSequence.toString();
-        int length = str.length();
-        if (str.contains("'") || str.contains("\"")) {
-            pCharSequence.delete(length - 1, length);
+        int quote = Math.max(str.indexOf('\''), str.indexOf('"'));
+        if (quote >= 0) {
+            pCharSequence.delete(quote, quote + 1);
         }
     }
 
