@@ -50,7 +50,7 @@ public class AirfieldWeatherFragment extends BaseMCCFragment implements ISwipeLa
     private final List<Weather> mWeatherList = new ArrayList<>();
     private TextView mTvReport;
     private LinearLayout mLlLoading;
-    /** An ICAO code picked while this screen was covered: fetched when it shows again. */
+    /** An ICAO code to fetch when this screen shows (again). */
     private String mPendingIcao;
 
     @Override
@@ -97,6 +97,8 @@ public class AirfieldWeatherFragment extends BaseMCCFragment implements ISwipeLa
         });
         mAdapter = new AirfieldAdapter(mActivity, new ArrayList<AirfieldPilotCountryModel>(), mWeatherList);
         mAdapter.setTypeAdapter(2);
+        Setting displayType = mDatabaseManager.getSetting(5);
+        mAdapter.setDisplayType(displayType != null ? displayType.getData() : "IATA");
         mAdapter.setISwipeLayoutCallback(this);
         IndexableListView list = ButterKnife.findById(mViewContainer, R.id.indexableListView);
         list.setAdapter(mAdapter);
@@ -111,10 +113,15 @@ public class AirfieldWeatherFragment extends BaseMCCFragment implements ISwipeLa
         loadWeather();
 
         Bundle b = getArguments();
-        if (mPendingIcao == null && b != null && b.getInt("WeatherViewType") == 1) {
+        if (b != null && b.getInt("WeatherViewType") == 1) {
             mPendingIcao = b.getString("AirfieldIdentifier");
-            b.remove("WeatherViewType");
         }
+    }
+
+    /** Fetches the report of the airfield picked while this screen was covered. */
+    @Override
+    public void onResume() {
+        super.onResume();
         if (mPendingIcao != null) {
             String icao = mPendingIcao;
             mPendingIcao = null;
