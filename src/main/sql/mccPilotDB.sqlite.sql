@@ -185,7 +185,7 @@ CREATE TABLE DB_VERSION (
 -- Settings by SysCode: 3 and 4 the check-in and check-out minutes of a duty, 5 the airfield code
 -- shown (IATA or ICAO), 7 off/on block times logged ("1"), 10 the time form ("1" decimal hours,
 -- "0" h:mm), 13 the 8-day backup reminder ("1" on), 14 the sync ID, 20 the address of the weather
--- service, which the ICAO code ends.
+-- service, which the ICAO code ends, 21 the sync server's outbox address (SyncConst.OUTBOX_V4).
 INSERT INTO SETTING VALUES
     (3, 'Check-in minutes', '60', 0),
     (4, 'Check-out minutes', '30', 0),
@@ -194,7 +194,8 @@ INSERT INTO SETTING VALUES
     (10, 'Decimal hours', '0', 0),
     (13, 'Backup reminder', '1', 0),
     (14, 'Sync ID', '', 0),
-    (20, 'Weather service', 'https://aviationweather.gov/api/data/metar?format=raw&ids=', 0);
+    (20, 'Weather service', 'https://aviationweather.gov/api/data/metar?format=raw&ids=', 0),
+    (21, 'Sync server', 'http://sync-cloud.example/logbook/outbox/', 0);
 
 -- The owner of the logbook.
 INSERT INTO pilot (PilotCode, Company, PilotRef, PilotName, PC, sync, syncPict, tot)

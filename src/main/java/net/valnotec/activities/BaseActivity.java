@@ -21,6 +21,7 @@ import net.valnotec.fragments.ContainerFragment;
 import net.valnotec.fragments.CurrenciesFragment;
 import net.valnotec.fragments.DutyFragment;
 import net.valnotec.fragments.LogbookListFragment;
+import net.valnotec.fragments.SyncV4Fragment;
 
 /**
  * The launcher activity. It holds the screens in R.id.fragmentMain and the side menu that opens
@@ -35,6 +36,7 @@ public class BaseActivity extends FragmentActivity implements AdapterView.OnItem
     private static final int MENU_AIRFIELDS = 3;
     private static final int MENU_WEATHER = 4;
     private static final int MENU_CURRENCIES = 5;
+    private static final int MENU_SYNC = 6;
 
     private DrawerLayout mDrawerLayout;
     private int mFlightLogbookSortType = 1;
@@ -93,6 +95,11 @@ public class BaseActivity extends FragmentActivity implements AdapterView.OnItem
                 screen = new CurrenciesFragment();
                 screenType = ContainerFragment.SCREEN_CURRENCIES;
                 break;
+            case MENU_SYNC:
+                // One pane on tablets too.
+                screen = new SyncV4Fragment();
+                screenType = 0;
+                break;
             default:
                 args.putInt("screen_type", ContainerFragment.SCREEN_FLIGHTS);
                 screen = new LogbookListFragment();
@@ -100,7 +107,7 @@ public class BaseActivity extends FragmentActivity implements AdapterView.OnItem
                 break;
         }
         getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        if (MCCPilotLogConst.sIsTablet) {
+        if (MCCPilotLogConst.sIsTablet && screenType != 0) {
             args = new Bundle();
             args.putInt("screen_type", screenType);
             screen = new ContainerFragment();
@@ -108,7 +115,7 @@ public class BaseActivity extends FragmentActivity implements AdapterView.OnItem
             replaceFragment(R.id.llRootMainTablet, screen, false);
         } else {
             screen.setArguments(args);
-            replaceFragment(R.id.fragmentMain, screen, false);
+            replaceFragment(MCCPilotLogConst.sIsTablet ? R.id.llRootMainTablet : R.id.fragmentMain, screen, false);
         }
     }
 

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -32,6 +31,7 @@ import net.valnotec.interfaces.ISwipeLayoutCallback;
 import net.valnotec.models.AirfieldPilotCountryModel;
 import net.valnotec.utilities.LogUtils;
 import net.valnotec.utilities.NetworkUtils;
+import net.valnotec.utilities.StorageUtils;
 import net.valnotec.widgets.IndexableListView;
 import net.valnotec.widgets.MccDialog;
 
@@ -224,13 +224,7 @@ public class AirfieldWeatherFragment extends BaseMCCFragment implements ISwipeLa
         connection.setConnectTimeout(15000);
         connection.setReadTimeout(15000);
         try (InputStream in = connection.getInputStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            int length;
-            while ((length = in.read(buffer)) > 0) {
-                out.write(buffer, 0, length);
-            }
-            return out.toString("UTF-8");
+            return new String(StorageUtils.readFully(in), "UTF-8");
         } finally {
             connection.disconnect();
         }

@@ -21,7 +21,7 @@ class DownloadPictureRunnable implements Runnable {
 
     @Override
     public void run() {
-        DownloadAsync.downloadFile("http://sync.example/outbox/" + picture,
+        DownloadAsync.downloadFile(synchronizeTask.fragment.getSyncOutbox() + picture,
                 file.getAbsolutePath());
         StorageUtils.unzip(
                 StorageUtils.getStorageRootFolder(

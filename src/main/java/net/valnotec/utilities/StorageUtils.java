@@ -3,10 +3,12 @@ package net.valnotec.utilities;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
@@ -56,6 +58,17 @@ public class StorageUtils {
 
     public static void writeBooleanToSharedPref(Context pContext, String pKey, boolean pValue) {
         getPreferences(pContext).edit().putBoolean(pKey, pValue).apply();
+    }
+
+    /** Everything pIn holds; pIn is left open. */
+    public static byte[] readFully(InputStream pIn) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        int length;
+        while ((length = pIn.read(buffer)) > 0) {
+            out.write(buffer, 0, length);
+        }
+        return out.toByteArray();
     }
 
     /**
