@@ -106,17 +106,26 @@ public class BaseActivity extends FragmentActivity implements AdapterView.OnItem
                 screenType = ContainerFragment.SCREEN_FLIGHTS;
                 break;
         }
-        getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         if (MCCPilotLogConst.sIsTablet && screenType != 0) {
             args = new Bundle();
             args.putInt("screen_type", screenType);
             screen = new ContainerFragment();
-            screen.setArguments(args);
-            replaceFragment(R.id.llRootMainTablet, screen, false);
-        } else {
-            screen.setArguments(args);
-            replaceFragment(MCCPilotLogConst.sIsTablet ? R.id.llRootMainTablet : R.id.fragmentMain, screen, false);
         }
+        screen.setArguments(args);
+        showScreen(MCCPilotLogConst.sIsTablet ? R.id.llRootMainTablet : R.id.fragmentMain, screen);
+    }
+
+    /**
+     * A top-level screen in pContainerId, in place of every screen and pane shown before.
+     */
+    public void showScreen(int pContainerId, Fragment pScreen) {
+        FragmentManager fm = getSupportFragmentManager();
+        fm.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        FragmentTransaction transaction = fm.beginTransaction();
+        for (Fragment fragment : fm.getFragments()) {
+            transaction.remove(fragment);
+        }
+        transaction.replace(pContainerId, pScreen, pScreen.getClass().getName()).commit();
     }
 
     public void toggleMenu() {
@@ -141,11 +150,15 @@ public class BaseActivity extends FragmentActivity implements AdapterView.OnItem
     }
 
     /**
-     * The back key closes the menu, else goes to the current screen first.
+     * The back key closes the menu, else goes to the current screen first: the one in
+     * R.id.fragmentMain, or on a tablet the right pane's.
      */
     @Override
     public void onBackPressed() {
         Fragment current = getSupportFragmentManager().findFragmentById(R.id.fragmentMain);
+        if (current == null) {
+            current = getSupportFragmentManager().findFragmentById(R.id.rightContainerFragment);
+        }
         if (mDrawerLayout.isDrawerOpen(GravityCompat.START)) {
             mDrawerLayout.closeDrawer(GravityCompat.START);
         } else if (current instanceof BaseMCCFragment) {

@@ -106,14 +106,19 @@ public abstract class BaseMCCFragment extends Fragment {
     }
 
     /**
-     * Opens a screen of the tablet layout (a pane or the whole tablet root).
+     * Opens a screen of the tablet layout: in R.id.llRootMainTablet a whole screen, in place of
+     * every screen and pane shown before; elsewhere as replaceFragment does.
      */
     public void replaceFragmentTablet(int pContainerId, Class<? extends Fragment> pClass, Bundle pArgs, boolean pAddToBackStack) {
-        replaceFragment(pContainerId, pClass, pArgs, pAddToBackStack);
+        if (pContainerId == R.id.llRootMainTablet) {
+            mActivity.showScreen(pContainerId, Fragment.instantiate(mActivity, pClass.getName(), pArgs));
+        } else {
+            replaceFragment(pContainerId, pClass, pArgs, pAddToBackStack);
+        }
     }
 
     public void replaceFragmentTablet(int pContainerId, Class<? extends Fragment> pClass, boolean pAddToBackStack) {
-        replaceFragment(pContainerId, pClass, null, pAddToBackStack);
+        replaceFragmentTablet(pContainerId, pClass, null, pAddToBackStack);
     }
 
     public Fragment getFragment(Class<?> pClass) {

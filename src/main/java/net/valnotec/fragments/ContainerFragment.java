@@ -73,7 +73,9 @@ public class ContainerFragment extends BaseMCCFragment {
         }
         replaceFragment(R.id.leftContainerFragment, left, listArgs, false);
         if (right != null) {
-            replaceFragment(R.id.rightContainerFragment, right, false);
+            // The airfields' placeholder is on the back stack: the airfield list closes it before
+            // it shows an airfield.
+            replaceFragment(R.id.rightContainerFragment, right, screenType == SCREEN_AIRFIELDS);
         } else {
             mViewContainer.findViewById(R.id.rightContainerFragment).setVisibility(View.GONE);
         }

@@ -1206,6 +1206,10 @@ public class LogbookListFragment extends BaseMCCFragment implements ISwipeLayout
                                             }
                                         }
                                         refreshAdapter();
+                                        // The logbook's right pane moves once the delete is done.
+                                        if (isTablet() && mTypeScreen == 9) {
+                                            replaceAfterDelete(CALL_FROM_MENU_DELETE);
+                                        }
 
                                     }
                                 }
@@ -1248,6 +1252,10 @@ public class LogbookListFragment extends BaseMCCFragment implements ISwipeLayout
                                             }
                                         }
                                         refreshAdapter();
+                                        // The logbook's right pane moves once the delete is done.
+                                        if (isTablet() && mTypeScreen == 9) {
+                                            replaceAfterDelete(CALL_FROM_MENU_DELETE);
+                                        }
                                     }
                                 }
                             }
@@ -1279,6 +1287,10 @@ public class LogbookListFragment extends BaseMCCFragment implements ISwipeLayout
                                             }
                                         }
                                         refreshAdapter();
+                                        // The logbook's right pane moves once the delete is done.
+                                        if (isTablet() && mTypeScreen == 9) {
+                                            replaceAfterDelete(CALL_FROM_MENU_DELETE);
+                                        }
                                     }
                                 }
                             }
@@ -1286,15 +1298,6 @@ public class LogbookListFragment extends BaseMCCFragment implements ISwipeLayout
                         break;
                 }
 
-                // result is the field written by the dialog callbacks. At this point it holds
-                // whatever the last confirmed bulk delete left in it.
-                if (isTablet()) {
-                    if (result) {
-                        if (mTypeScreen == 9) {
-                            replaceAfterDelete(CALL_FROM_MENU_DELETE);
-                        }
-                    }
-                }
             }
         };
 
