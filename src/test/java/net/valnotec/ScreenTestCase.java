@@ -118,6 +118,13 @@ public abstract class ScreenTestCase {
     protected FlightPilot storeFlight(String pDate, String pDep, String pArr, int pOff, int pOn, String pNumber) {
         mDb.copyAirfieldToPilotDb("LHR");
         mDb.copyAirfieldToPilotDb("FRA");
+        FlightPilot flight = flight(pDate, pDep, pArr, pOff, pOn, pNumber);
+        mDb.insertFlight(flight, true);
+        return flight;
+    }
+
+    /** One of the phone's flights: block times in minutes, the owner as PIC. */
+    public static FlightPilot flight(String pDate, String pDep, String pArr, int pOff, int pOn, String pNumber) {
         FlightPilot flight = new FlightPilot();
         flight.setFlightDate(pDate);
         flight.setDepCode(pDep);
@@ -129,7 +136,6 @@ public abstract class ScreenTestCase {
         flight.setMinTotal(pOn - pOff);
         flight.setFlightNumber(pNumber);
         flight.setP1Code("1");
-        mDb.insertFlight(flight, true);
         return flight;
     }
 

@@ -36,15 +36,7 @@ public abstract class AirfieldMapStandInFragment extends BaseMCCFragment {
 
     @Override
     protected void onCreateFragment(View pContentView) {
-        ((TextView) ButterKnife.findById(mViewContainer, R.id.tvTitle)).setText(getTitleResId());
-        ButterKnife.findById(mViewContainer, R.id.ibMenu).setVisibility(View.GONE);
-        ButterKnife.findById(mViewContainer, R.id.ibLeft).setVisibility(View.VISIBLE);
-        ButterKnife.findById(mViewContainer, R.id.rlBackIcon).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View pView) {
-                finishFragment();
-            }
-        });
+        initBackHeader(getTitleResId(), true);
         Bundle b = getArguments();
         Airfield airfield = b == null ? null : DatabaseManager.getInstance(mActivity).getAirfieldFromAFCode(b.getString("AirfieldCode"));
         if (airfield != null) {

@@ -48,15 +48,7 @@ public class AirfieldNavigationFragment extends BaseMCCFragment {
         if (mFromCode == null && b != null) {
             mFromCode = b.getString("AirfieldCode");
         }
-        ((TextView) ButterKnife.findById(mViewContainer, R.id.tvTitle)).setText(R.string.text_navigation);
-        ButterKnife.findById(mViewContainer, R.id.ibMenu).setVisibility(View.GONE);
-        ButterKnife.findById(mViewContainer, R.id.ibLeft).setVisibility(View.VISIBLE);
-        ButterKnife.findById(mViewContainer, R.id.rlBackIcon).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View pView) {
-                finishFragment();
-            }
-        });
+        initBackHeader(R.string.text_navigation, true);
         View.OnClickListener pick = new View.OnClickListener() {
             @Override
             public void onClick(View pView) {

@@ -8,6 +8,7 @@ import android.view.InflateException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.text.ParseException;
 
@@ -87,6 +88,24 @@ public abstract class BaseMCCFragment extends Fragment {
         View view = pInflater.inflate(pLayoutRes, parent, false);
         parent.addView(view);
         return view;
+    }
+
+    /**
+     * The layout_action_bar header of a screen that the back icon closes: its title, and the back
+     * icon in place of the menu (none when pBack is false).
+     */
+    protected void initBackHeader(int pTitleResId, boolean pBack) {
+        ((TextView) mViewContainer.findViewById(R.id.tvTitle)).setText(pTitleResId);
+        mViewContainer.findViewById(R.id.ibMenu).setVisibility(View.GONE);
+        if (pBack) {
+            mViewContainer.findViewById(R.id.ibLeft).setVisibility(View.VISIBLE);
+            mViewContainer.findViewById(R.id.rlBackIcon).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View pView) {
+                    finishFragment();
+                }
+            });
+        }
     }
 
     public boolean isTablet() {

@@ -39,18 +39,7 @@ public class LogbookFlightViewFragment extends BaseMCCFragment {
 
     @Override
     protected void onCreateFragment(View pContentView) {
-        TextView title = ButterKnife.findById(mViewContainer, R.id.tvTitle);
-        title.setText(R.string.text_logbook_camelcase);
-        ButterKnife.findById(mViewContainer, R.id.ibMenu).setVisibility(View.GONE);
-        if (!isTablet()) {
-            ButterKnife.findById(mViewContainer, R.id.ibLeft).setVisibility(View.VISIBLE);
-            ButterKnife.findById(mViewContainer, R.id.rlBackIcon).setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View pView) {
-                    finishFragment();
-                }
-            });
-        }
+        initBackHeader(R.string.text_logbook_camelcase, !isTablet());
         mTvFlightDetails = ButterKnife.findById(mViewContainer, R.id.tvFlightDetails);
         initDataLogbook(getArguments());
     }

@@ -7,7 +7,6 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -54,15 +53,7 @@ public abstract class PickListFragment<T> extends BaseMCCFragment {
 
     @Override
     protected void onCreateFragment(View pContentView) {
-        ((TextView) ButterKnife.findById(mViewContainer, R.id.tvTitle)).setText(getTitleResId());
-        ButterKnife.findById(mViewContainer, R.id.ibMenu).setVisibility(View.GONE);
-        ButterKnife.findById(mViewContainer, R.id.ibLeft).setVisibility(View.VISIBLE);
-        ButterKnife.findById(mViewContainer, R.id.rlBackIcon).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View pView) {
-                finishFragment();
-            }
-        });
+        initBackHeader(getTitleResId(), true);
         ListView list = ButterKnife.findById(mViewContainer, R.id.lvPick);
         mAdapter = new ArrayAdapter<>(mActivity, android.R.layout.simple_list_item_1, new ArrayList<String>());
         list.setAdapter(mAdapter);

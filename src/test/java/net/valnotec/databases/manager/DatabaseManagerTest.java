@@ -1,5 +1,6 @@
 package net.valnotec.databases.manager;
 
+import static net.valnotec.ScreenTestCase.flight;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -45,21 +46,6 @@ public class DatabaseManagerTest {
         // A manager left by an earlier test holds that test's files: start from none.
         DatabaseManager.getInstance(context).closeDbConnections();
         mDb = DatabaseManager.getInstance(context);
-    }
-
-    static FlightPilot flight(String pDate, String pDep, String pArr, int pOff, int pOn, String pNumber) {
-        FlightPilot flight = new FlightPilot();
-        flight.setFlightDate(pDate);
-        flight.setDepCode(pDep);
-        flight.setArrCode(pArr);
-        flight.setDepTime(String.valueOf(pOff));
-        flight.setArrTime(String.valueOf(pOn));
-        flight.setDepTimeSCH(String.valueOf(pOff));
-        flight.setArrTimeSCH(String.valueOf(pOn));
-        flight.setMinTotal(pOn - pOff);
-        flight.setFlightNumber(pNumber);
-        flight.setP1Code("1");
-        return flight;
     }
 
     private static Flight logbookFlight(long pCode, String pDate, String pReference, String pP1) {
