@@ -106,6 +106,14 @@ public abstract class ScreenTestCase {
         idle();
     }
 
+    /** Taps item pItem of the first flight's long-press menu on the Flights screen. */
+    protected void openFlightMenu(int pItem) {
+        ListView list = (ListView) mActivity.findViewById(R.id.indexableListView);
+        list.getOnItemLongClickListener().onItemLongClick(list, row(list, 0), 0, 0);
+        idle();
+        popupItem(pItem);
+    }
+
     /** Lays the list out, so that its rows exist, and gives row pPosition. */
     protected static View row(ListView pList, int pPosition) {
         pList.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),

@@ -22,6 +22,7 @@ import net.valnotec.fragments.CurrenciesFragment;
 import net.valnotec.fragments.DutyFragment;
 import net.valnotec.fragments.LogbookListFragment;
 import net.valnotec.fragments.SyncV4Fragment;
+import net.valnotec.utilities.StorageUtils;
 
 /**
  * The launcher activity. It holds the screens in R.id.fragmentMain and the side menu that opens
@@ -52,6 +53,10 @@ public class BaseActivity extends FragmentActivity implements AdapterView.OnItem
         lvMenu.setAdapter(new ArrayAdapter<>(this, R.layout.row_item_menu,
                 getResources().getStringArray(R.array.menu_screens)));
         lvMenu.setOnItemClickListener(this);
+        // The backup reminder counts its 8 days from the first start.
+        if (StorageUtils.getLongFromSharedPref(this, "date_backup", 0L) == 0L) {
+            StorageUtils.writeLongToSharedPref(this, "date_backup", System.currentTimeMillis());
+        }
 
         if (savedInstanceState == null) {
             openScreen(MENU_FLIGHTS);

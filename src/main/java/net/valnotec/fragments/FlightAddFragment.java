@@ -232,12 +232,25 @@ public class FlightAddFragment extends BaseMCCFragment implements IItemFlight, I
         mTimeInDecimal = setting != null ? setting.getData() : "0";
         loadFlight();
         mTvTitle.setText(isModeAdd() ? R.string.text_flight_add : R.string.text_flight_edit);
-        for (ItemFlightView item : getPickerRows()) {
+        List<ItemFlightView> pickerRows = getPickerRows();
+        for (ItemFlightView item : getRows()) {
             item.setIItemFlight(this);
+            if (!pickerRows.contains(item)) {
+                item.setInvisibleIcon2();
+            } else if (item != mItemFlightCurrenciesTask && item != mItemFlightCurrenciesDelay) {
+                // Its value comes from its picker alone.
+                item.findViewById(R.id.edtValue1).setFocusable(false);
+            }
         }
         showFlight();
-        showLoggedRows();
         mLoadedValues = readRows();
+    }
+
+    /** The flight setup may have changed while another screen was shown. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        showLoggedRows();
     }
 
     /**
@@ -258,7 +271,6 @@ public class FlightAddFragment extends BaseMCCFragment implements IItemFlight, I
             mFlight.setFlightDate(DB_DATE_FORMAT.format(Calendar.getInstance().getTime()));
         } else if (mMode == MODE_COPY) {
             mFlight = new FlightPilot(stored);
-            mFlight.setRecStatus("1");
             mFlight.setPC("PHONE");
         } else {
             mFlight = stored;
@@ -391,7 +403,7 @@ public class FlightAddFragment extends BaseMCCFragment implements IItemFlight, I
         return TextUtils.isEmpty(pText.trim()) ? null : pText.trim();
     }
 
-    /** A typed time, "hh:mm" or "hhmm", as minutes after midnight, or null for none. */
+    /** A typed time, "hh:mm" or "hhmm" (checked by save), as minutes after midnight, or null for none. */
     private static String typedTime(String pText) {
         String text = pText.trim();
         if (text.length() == 4 && text.indexOf(':') < 0) {
@@ -413,8 +425,9 @@ public class FlightAddFragment extends BaseMCCFragment implements IItemFlight, I
         // No schedule is entered here: the scheduled times follow the block times.
         f.setDepTimeSCH(f.getDepTime());
         f.setArrTimeSCH(f.getArrTime());
+        // The block times give the total; a typed total counts without them.
         Integer total = typedDuration(mItemFlightTotal.getTextValue1());
-        if (total == null && f.getDepTime() != null && f.getArrTime() != null) {
+        if (f.getDepTime() != null && f.getArrTime() != null) {
             total = (Integer.parseInt(f.getArrTime()) - Integer.parseInt(f.getDepTime()) + 1440) % 1440;
         }
         f.setMinTotal(total);
@@ -465,16 +478,25 @@ public class FlightAddFragment extends BaseMCCFragment implements IItemFlight, I
         f.setFlightReport(mItemFlightLogFlightReport.getTextValue1().trim());
     }
 
-    /** Every row's text, to compare with what was loaded. */
-    private String readRows() {
-        StringBuilder values = new StringBuilder(mEdtFlightNumber.getText().toString());
+    /** The rows of every section. */
+    private List<ItemFlightView> getRows() {
+        List<ItemFlightView> rows = new ArrayList<>();
         LinearLayout[] sections = {mLlRoute, mLlHours, mLlCurrencies, mLlCrew, mLlLogReport};
         for (LinearLayout section : sections) {
             for (int i = 0; i < section.getChildCount(); i++) {
                 if (section.getChildAt(i) instanceof ItemFlightView) {
-                    values.append('|').append(((ItemFlightView) section.getChildAt(i)).getTextValue1());
+                    rows.add((ItemFlightView) section.getChildAt(i));
                 }
             }
+        }
+        return rows;
+    }
+
+    /** Every row's text, to compare with what was loaded. */
+    private String readRows() {
+        StringBuilder values = new StringBuilder(mEdtFlightNumber.getText().toString());
+        for (ItemFlightView row : getRows()) {
+            values.append('|').append(row.getTextValue1());
         }
         return values.toString();
     }
@@ -691,7 +713,22 @@ public class FlightAddFragment extends BaseMCCFragment implements IItemFlight, I
      */
     private void save() {
         KeyboardUtils.hideKeyboard(mActivity);
+        ItemFlightView[] times = {mItemFlightOffBlock, mItemFlightOnBlock, mItemFlightTakeOff, mItemFlightLanding};
+        for (ItemFlightView time : times) {
+            if (!time.getTextValue1().trim().matches("(([01]\\d|2[0-3]):?[0-5]\\d)?")) {
+                MccDialog.getOkAlertDialog(mActivity, R.string.invalid_time_title, R.string.invalid_time_content).show();
+                return;
+            }
+        }
         readFlight();
+        // Complete ("1") when each of these rows that the flight setup shows is given, else "2".
+        boolean complete = true;
+        ItemFlightView[] required = {mItemFlightRouteDate, mItemFlightRouteAircraft, mItemFlightRouteDeparture,
+                mItemFlightRouteArrival, mItemFlightOffBlock, mItemFlightOnBlock};
+        for (ItemFlightView row : required) {
+            complete &= row.getVisibility() != View.VISIBLE || !row.getTextValue1().trim().isEmpty();
+        }
+        mFlight.setRecStatus(complete ? "1" : "2");
         boolean saved = isModeAdd() ? mDatabaseManager.insertFlight(mFlight, true) : mDatabaseManager.updateFlight(mFlight);
         if (!saved) {
             MccDialog.getOkAlertDialog(mActivity, R.string.warning, R.string.msg_flight_not_saved).show();

@@ -470,10 +470,9 @@ public class LogbookListFragment extends BaseMCCFragment implements ISwipeLayout
                     && (syncId.length() == 15 || syncId.length() == 16)) {
                 long lDateBackup = StorageUtils.getLongFromSharedPref(mActivity, "date_backup", 0L);
                 long lCurrentTime = System.currentTimeMillis();
-                // A stored date of 0 means no backup has been recorded, so no reminder is shown.
-                // The date is written only after a successful backup from this dialog. Answering
-                // No, or a failed backup, leaves it unchanged, so the prompt comes back on the
-                // next load.
+                // The app's first start stores the date, and a successful backup from this dialog
+                // writes it again. Answering No, or a failed backup, leaves it unchanged, so the
+                // prompt comes back on the next load.
                 if (lDateBackup > 0) {
                     // remind after 8 days
                     if (lDateBackup + 691200000L <= lCurrentTime) {

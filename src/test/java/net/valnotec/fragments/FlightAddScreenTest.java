@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,13 +84,6 @@ public class FlightAddScreenTest extends ScreenTestCase {
                 .getAdapter().getItem(0)).getFlightAirfield());
     }
 
-    private void openFlightMenu(int pItem) {
-        ListView list = (ListView) mActivity.findViewById(R.id.indexableListView);
-        list.getOnItemLongClickListener().onItemLongClick(list, row(list, 0), 0, 0);
-        idle();
-        popupItem(pItem);
-    }
-
     @Test
     public void editSavesTheStoredFlight() {
         storeFlight("20260101", "1", "2", 480, 575, "LH400");
@@ -98,8 +92,10 @@ public class FlightAddScreenTest extends ScreenTestCase {
         assertFalse(screen(FlightAddFragment.class).isModeAdd());
         assertEquals("08:00", item(R.id.item_flight_off_block).getTextValue1());
         ((EditText) mActivity.findViewById(R.id.edtFlightNumber)).setText("LH402");
+        item(R.id.item_flight_on_block).setTextValue1("10:05");
         click(R.id.tv_action_bar_right);
         assertEquals("LH402", mDb.getFlightByFlightCode("f0001").getFlightNumber());
+        assertEquals(Integer.valueOf(125), mDb.getFlightByFlightCode("f0001").getMinTotal());
         assertEquals(1, mDb.getNumberOfFlights());
     }
 
@@ -127,6 +123,22 @@ public class FlightAddScreenTest extends ScreenTestCase {
         assertEquals("660", back.getDepTime());
         assertEquals(Integer.valueOf(90), back.getMinTotal());
         assertEquals(2, mDb.getNumberOfFlights());
+    }
+
+    @Test
+    public void aTimeOfDayIsCheckedAndAnIncompleteFlightIsSavedRed() {
+        start();
+        click(R.id.btnAdd);
+        item(R.id.item_flight_off_block).setTextValue1("25:99");
+        click(R.id.tv_action_bar_right);
+        assertEquals(mActivity.getString(R.string.invalid_time_content), org.robolectric.Shadows.shadowOf(dialog()).getMessage());
+        assertEquals(0, mDb.getNumberOfFlights());
+
+        item(R.id.item_flight_off_block).setTextValue1("0800");
+        click(R.id.tv_action_bar_right);
+        assertEquals("2", mDb.getFlightByFlightCode("f0001").getRecStatus());
+        TextView date = (TextView) find(row((ListView) mActivity.findViewById(R.id.indexableListView), 0), R.id.tvLBFlightDate);
+        assertEquals(mActivity.getResources().getColor(R.color.color_red_flight_list), date.getCurrentTextColor());
     }
 
     @Test

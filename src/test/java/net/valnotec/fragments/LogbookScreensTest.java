@@ -214,10 +214,16 @@ public class LogbookScreensTest extends ScreenTestCase {
     }
 
     @Test
-    public void backupReminderAfterEightDaysBacksTheFilesUp() {
+    public void backupReminderEightDaysAfterTheFirstStartBacksTheFilesUp() {
         mDb.updateSetting(14, "ABCDEFGHIJKLMNO");
-        StorageUtils.writeLongToSharedPref(org.robolectric.RuntimeEnvironment.getApplication(), "date_backup",
-                System.currentTimeMillis() - 9 * 24 * 3600 * 1000L);
+        long firstStart = System.currentTimeMillis();
+        start();
+        assertNull(dialog());
+        long stored = StorageUtils.getLongFromSharedPref(mActivity, "date_backup", 0L);
+        assertTrue(stored >= firstStart && stored <= System.currentTimeMillis());
+
+        // Eight days on.
+        StorageUtils.writeLongToSharedPref(mActivity, "date_backup", stored - 8 * 24 * 3600 * 1000L);
         start();
         answer(DialogInterface.BUTTON_POSITIVE);
         assertEquals(mActivity.getString(R.string.toast_backup_success), ShadowToast.getTextOfLatestToast());

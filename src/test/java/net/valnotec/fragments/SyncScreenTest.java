@@ -27,11 +27,13 @@ import java.nio.file.Files;
 
 import net.valnotec.R;
 import net.valnotec.ScreenTestCase;
+import net.valnotec.databases.entities.Aircraft;
 import net.valnotec.databases.entities.FlightPilot;
 import net.valnotec.databases.entities.Pilot;
 import net.valnotec.stubs.SyncServer;
 import net.valnotec.utilities.DateTimeUtils;
 import net.valnotec.utilities.StorageUtils;
+import net.valnotec.widgets.ItemFlightView;
 
 /**
  * The Sync screen against the cloud server stand-in on 127.0.0.1.
@@ -120,6 +122,22 @@ public class SyncScreenTest extends ScreenTestCase {
         click(R.id.btn_sync);
         assertEquals("PC", mDb.getFlightByFlightCode("f0001").getPC());
         assertTrue(StorageUtils.getBooleanFromSharedPref(mActivity, "SYNC_INCOMPLETE", false));
+    }
+
+    @Test
+    public void aReturnFlightCompletedOnThePhoneIsSent() {
+        mDb.addNewAircraft(new Aircraft("", "", "1", "a1", "1", "A320", "", "D-AIBA", "", 1, "", "", "", "DAIBA", 180));
+        FlightPilot out = storeFlight(DateTimeUtils.getDateStr(1), "1", "2", 480, 600, "LH400");
+        out.setAircraftCode("a1");
+        mDb.updateFlight(out);
+        start();
+        openFlightMenu(4);
+        ((ItemFlightView) mActivity.findViewById(R.id.item_flight_off_block)).setTextValue1("1100");
+        ((ItemFlightView) mActivity.findViewById(R.id.item_flight_on_block)).setTextValue1("1230");
+        click(R.id.tv_action_bar_right);
+        openMenu(6);
+        click(R.id.btn_sync);
+        assertEquals("PC", mDb.getFlightByFlightCode("f0002").getPC());
     }
 
     @Test
