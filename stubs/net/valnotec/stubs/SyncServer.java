@@ -191,7 +191,8 @@ public class SyncServer {
 
     /**
      * Adds the uploaded flights of the phone to the sync ID's logbook, in the logbook's form:
-     * numbered after its last flight, with the crew's names and the aircraft's registration.
+     * numbered after its last flight, with the crew's names and the aircraft's registration,
+     * model and device code (1, an aircraft, for an aircraft the server doesn't know).
      */
     private static void mergeFlights(File pFolder, File pUpload) throws Exception {
         File logbookFile = new File(pFolder, "logbook.xml");
@@ -207,9 +208,9 @@ public class SyncServer {
                 names.put(pilot.get("PilotCode"), pilot.get("PilotName"));
             }
         }
-        Map<String, String> registrations = new HashMap<>();
+        Map<String, Map<String, String>> aircraftByCode = new HashMap<>();
         for (Map<String, String> aircraft : rows(new File(pFolder, "aircraft.xml"))) {
-            registrations.put(aircraft.get("AircraftCode"), aircraft.get("Reference"));
+            aircraftByCode.put(aircraft.get("AircraftCode"), aircraft);
         }
         String[][] copied = {{"FlightDate", "FlightDate"}, {"DepCode", "DepCode"}, {"ArrCode", "ArrCode"},
                 {"DepTime", "DepTime"}, {"ArrTime", "ArrTime"}, {"FlightNumber", "FlightNumber"},
@@ -228,10 +229,13 @@ public class SyncServer {
                     entry.put("P" + p, name);
                 }
             }
-            String registration = registrations.get(flight.get("AircraftCode"));
-            if (registration != null) {
-                entry.put("Reference", registration);
+            Map<String, String> aircraft = aircraftByCode.getOrDefault(flight.get("AircraftCode"), new HashMap<>());
+            for (String field : new String[]{"Reference", "Model"}) {
+                if (aircraft.containsKey(field)) {
+                    entry.put(field, aircraft.get(field));
+                }
             }
+            entry.put("DeviceCode", aircraft.getOrDefault("DeviceCode", "1"));
             logbook.add(entry);
         }
         writeRows(logbookFile, "logbook", logbook);

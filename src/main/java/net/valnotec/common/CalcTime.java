@@ -6,8 +6,9 @@ import java.util.TimeZone;
 /**
  * Local time at an airfield of the countries whose time the airfield file's zones don't give
  * right (RU, CL, VE, AM, GE, BY, NF, TO): their UTC offset, their daylight saving rule, and
- * whether it is in force now. Other countries get the offset of their longitude. The inputs are
- * set before CalcTimeLocal, which leaves its results in the static fields.
+ * whether it is in force now. Other countries get the offset of their longitude and the
+ * daylight saving rule of the airfield's zone (ZoneId). The inputs are set before CalcTimeLocal,
+ * which leaves its results in the static fields.
  */
 public class CalcTime {
     public static String CodeISO;
@@ -16,6 +17,8 @@ public class CalcTime {
     /** Thousandths of a degree, east positive. */
     public static int AirfieldLongitude;
     public static String AirfieldName;
+    /** The airfield's stored zone (java.util.TimeZone id), or null. */
+    public static String ZoneId;
 
     /** Standard offset from UTC, hours. */
     public static double OffsetUTC;
@@ -34,6 +37,7 @@ public class CalcTime {
         // Daylight saving as {first month, last month} (0-based), from the first Sunday of the
         // first month to the first Sunday of the last month; none when null.
         int[] dst = null;
+        String zoneRule = null;
         switch (code) {
             case "RU":
                 OffsetUTC = russianOffset(AirfieldLongitude / 1000.0);
@@ -61,17 +65,49 @@ public class CalcTime {
                 break;
             default:
                 OffsetUTC = Math.round(AirfieldLongitude / 1000.0 / 15);
+                zoneRule = ZoneId == null ? null : zoneRule(TimeZone.getTimeZone(ZoneId), now);
                 break;
         }
         Calendar standard = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         standard.setTimeInMillis(now + (long) (OffsetUTC * 3600000));
         bDST_Time = dst != null && inDaylightSaving(standard, dst[0], dst[1]);
-        RuleDST = dst == null ? "No daylight saving time in " + AirfieldName
+        RuleDST = zoneRule != null ? zoneRule : dst == null ? "No daylight saving time in " + AirfieldName
                 : "UTC" + (OffsetUTC + 1 >= 0 ? "+" : "") + (int) (OffsetUTC + 1) + " from the first Sunday of "
                 + monthName(dst[0]) + " to the first Sunday of " + monthName(dst[1]);
         long local = now + (long) ((OffsetUTC + (bDST_Time ? 1 : 0)) * 3600000);
         calendarCurrentLocalAFTime = Calendar.getInstance();
         calendarCurrentLocalAFTime.setTimeInMillis(local - TimeZone.getDefault().getOffset(local));
+    }
+
+    /**
+     * The zone's daylight saving this year: its offset then and the days when it starts and
+     * ends; null when it has none this year.
+     */
+    private static String zoneRule(TimeZone pZone, long pNow) {
+        Calendar day = Calendar.getInstance(pZone);
+        day.setTimeInMillis(pNow);
+        int year = day.get(Calendar.YEAR);
+        day.set(year, Calendar.JANUARY, 1, 12, 0, 0);
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("d MMMM", java.util.Locale.US);
+        format.setTimeZone(pZone);
+        String start = null;
+        String end = null;
+        boolean inDst = pZone.inDaylightTime(day.getTime());
+        for (; day.get(Calendar.YEAR) == year; day.add(Calendar.DATE, 1)) {
+            if (pZone.inDaylightTime(day.getTime()) != inDst) {
+                inDst = !inDst;
+                if (inDst) {
+                    start = format.format(day.getTime());
+                } else {
+                    end = format.format(day.getTime());
+                }
+            }
+        }
+        if (start == null || end == null) {
+            return null;
+        }
+        double offset = (pZone.getRawOffset() + pZone.getDSTSavings()) / 3600000.0;
+        return "UTC" + (offset >= 0 ? "+" : "") + new java.text.DecimalFormat("#.##").format(offset) + " from " + start + " to " + end;
     }
 
     /** Russia's zones, from Kaliningrad (UTC+2) eastwards. */

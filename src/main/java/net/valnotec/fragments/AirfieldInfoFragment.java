@@ -25,6 +25,7 @@ import java.net.URL;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.Locale;
 
@@ -211,9 +212,8 @@ public class AirfieldInfoFragment extends BaseMCCFragment {
                     DecimalFormat dcf = new DecimalFormat("#.##");
                     String strOffset = dcf.format(offset);
                     String strTimeZone = "UTC" + ((offset >= 0) ? "+" + strOffset : strOffset);
-                    // " DST" is added when the zone uses daylight saving at all, not only while it
-                    // is in effect.
-                    strTimeZone += (java.util.TimeZone.getTimeZone(tz.getTimeZone()).getDSTSavings() > 0) ? " DST" : "";
+                    // " DST" is added while daylight saving is in force in the zone.
+                    strTimeZone += java.util.TimeZone.getTimeZone(tz.getTimeZone()).inDaylightTime(new Date()) ? " DST" : "";
                     mTvTimeZone.setText(strTimeZone);
                     mTvFullNameTimeZone.setText(java.util.TimeZone.getTimeZone(tz.getTimeZone()).getDisplayName(Locale.US));
                 }
@@ -308,6 +308,8 @@ public class AirfieldInfoFragment extends BaseMCCFragment {
 
         CalcTime.AirfieldLongitude = Integer.parseInt(mAirfield.getLongitude());
         CalcTime.AirfieldName = country.getCountryName();
+        TimeZone zone = TextUtils.isEmpty(mAirfield.getTZCode()) ? null : DatabaseManager.getInstance(mActivity).getTimeZone(mAirfield.getTZCode());
+        CalcTime.ZoneId = zone == null ? null : zone.getTimeZone();
 
         calc.CalcTimeLocal(false);
     }

@@ -246,10 +246,10 @@ public class AirfieldWeatherFragment extends BaseMCCFragment implements ISwipeLa
 
     /**
      * The drawable of the report's weather: thunderstorm, snow, rain, fog, cloud or sun, the
-     * first that the report holds.
+     * first that the report holds before its remarks (" RMK").
      */
     static String getIcon(String pReport) {
-        String report = " " + pReport.toUpperCase() + " ";
+        String report = " " + pReport.toUpperCase().split(" RMK")[0] + " ";
         if (report.matches(".*\\s[-+]?(VC)?\\w*TS\\w*\\s.*")) {
             return "wx_thunder";
         }

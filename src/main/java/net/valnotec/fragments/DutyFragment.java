@@ -158,11 +158,13 @@ public class DutyFragment extends BaseMCCFragment implements IAsyncTaskCallback,
                 mHourSignIn = hourOfDay;
                 mMinuteSignIn = minutes;
                 String strIn = String.format("%02d", mHourSignIn) + ":" + String.format("%02d", mMinuteSignIn);
+                mSignInTimeDuty = strIn;
                 mEdtSignInTime.setTextValue1(strIn);
             } else {
                 mHourSignOut = hourOfDay;
                 mMinuteSignOut = minutes;
                 String strOut = String.format("%02d", mHourSignOut) + ":" + String.format("%02d", mMinuteSignOut);
+                mSignOutTimeDuty = strOut;
                 mEdtSignOutTime.setTextValue1(strOut);
             }
 

@@ -719,7 +719,7 @@ public class LogbookListFragment extends BaseMCCFragment implements ISwipeLayout
                     bundle.putLong("flight_code", mCurrentSelectLogbook);
                     callLogbookFlightView(bundle);
                 }
-                if (mLlSearchLogbook != null && mLlSearchLogbook.getVisibility() == View.VISIBLE) {
+                if (mLlSearchLogbook != null) {
                     if (mEdtSearchAircraft != null && mEdtSearchAirfield != null && mEdtSearchPilot != null) {
                         mLlSearchLogbook.setVisibility(View.GONE);
                         mEdtSearchAircraft.getText().clear();

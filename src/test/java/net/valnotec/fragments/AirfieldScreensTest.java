@@ -9,6 +9,12 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -149,7 +155,7 @@ public class AirfieldScreensTest extends ScreenTestCase {
         assertEquals("United Kingdom", text(R.id.tv_af_country_name));
         assertEquals("N 51° 28.6'", text(R.id.tv_latitude));
         assertEquals("83 feet", text(R.id.tv_elevation));
-        assertTrue(text(R.id.tv_time_zone).startsWith("UTC+") && text(R.id.tv_time_zone).endsWith(" DST"));
+        assertTrue(text(R.id.tv_time_zone).startsWith("UTC+"));
         assertTrue(text(R.id.tv_sunrise).endsWith("UTC"));
 
         mActivity.onBackPressed();
@@ -158,6 +164,31 @@ public class AirfieldScreensTest extends ScreenTestCase {
         assertEquals("Santiago Arturo Merino Benitez", text(R.id.tv_af_name));
         String zone = text(R.id.tv_time_zone);
         assertTrue(zone, zone.equals("UTC -4") || zone.equals("UTC -3  DST"));
+    }
+
+    /** The pNth Sunday of the month this year, as the DST rule gives it. */
+    private static String sunday(int pMonth, int pNth) {
+        Calendar day = Calendar.getInstance();
+        day.set(Calendar.MONTH, pMonth);
+        day.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
+        day.set(Calendar.DAY_OF_WEEK_IN_MONTH, pNth);
+        return new SimpleDateFormat("d MMMM", Locale.US).format(day.getTime());
+    }
+
+    @Test
+    public void daylightSavingIsShownWhileInForceAndItsRuleComesFromTheZone() {
+        openAirfields("JFK", "HND");
+        openInfo(0);
+        boolean summer = TimeZone.getTimeZone("America/New_York").inDaylightTime(new Date());
+        assertEquals(summer ? "UTC-4 DST" : "UTC-5", text(R.id.tv_time_zone));
+        click(R.id.btn_dst_detail);
+        assertEquals("UTC-4 from " + sunday(Calendar.MARCH, 2) + " to " + sunday(Calendar.NOVEMBER, 1), Shadows.shadowOf(dialog()).getMessage());
+
+        mActivity.onBackPressed();
+        idle();
+        openInfo(1);
+        click(R.id.btn_dst_detail);
+        assertEquals("No daylight saving time in Japan", Shadows.shadowOf(dialog()).getMessage());
     }
 
     @Test

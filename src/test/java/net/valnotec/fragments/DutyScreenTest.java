@@ -101,6 +101,10 @@ public class DutyScreenTest extends ScreenTestCase {
         idle();
         assertEquals("06:05", item(R.id.edtSignInTime).getTextValue1());
         assertEquals("3:25", text(R.id.tvTotalDuty));
+
+        item(R.id.edtSignInTime).setTextValue1("12");
+        screen(DutyFragment.class).onFinishInput(item(R.id.edtSignInTime), false);
+        assertEquals("06:05", item(R.id.edtSignInTime).getTextValue1());
     }
 
     private ListView dutyList() {

@@ -164,6 +164,8 @@ public class LogbookScreensTest extends ScreenTestCase {
         assertEquals(1, logbookList().getAdapter().getCount() - 1);
         click(R.id.tv_cancel);
         assertEquals(2, logbookList().getAdapter().getCount() - 1);
+        click(R.id.btnSearch);
+        assertEquals("", ((EditText) mActivity.findViewById(R.id.edt_search_pilot)).getText().toString());
     }
 
     @Test

@@ -105,7 +105,8 @@ public class SyncScreenTest extends ScreenTestCase {
 
         openMenu(1);
         assertEquals("1", ((TextView) mActivity.findViewById(R.id.tvNumber)).getText().toString());
-        assertEquals("LH400", mDb.listAllFlight().get(0).getFlightNumber());
+        android.view.View merged = row((android.widget.ListView) mActivity.findViewById(R.id.lvLogbook), 0);
+        assertEquals("LH400", ((TextView) find(merged, R.id.tvLBFlightNumber)).getText().toString());
         openMenu(5);
         assertEquals("2", ((TextView) mActivity.findViewById(R.id.tvNumber)).getText().toString());
     }

@@ -44,7 +44,8 @@ public class WeatherScreenTest extends ScreenTestCase {
         mServer = new WeatherServer(mReports.getRoot(), 0);
         mDb.updateSetting(AirfieldWeatherFragment.SETTING_WEATHER_SERVICE, mServer.getAddress());
         report("EGLL", "EGLL 151150Z 24012KT 9999 -RA BKN012 09/07 Q1008");
-        report("EDDF", "EDDF 151150Z 27005KT CAVOK 04/M01 Q1021");
+        // Its remarks tell that no thunderstorm is seen.
+        report("EDDF", "EDDF 151150Z 27005KT CAVOK 04/M01 Q1021 RMK AO2 TSNO");
     }
 
     @After
