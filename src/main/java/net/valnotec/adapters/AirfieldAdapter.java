@@ -167,10 +167,10 @@ public class AirfieldAdapter extends BaseSwipeAdapter {
 					//without a stored country or airfield name, get the full airfield name and country name from database (via getAirfieldFromICAO)
 					if (TextUtils.isEmpty(weather.getAFCountry()) || TextUtils.isEmpty(weather.getAFName())){
 						Airfield airfield = DatabaseManager.getInstance(mContext).getAirfieldFromICAO(weather.getAFIcao());
-						CountryGeo country = DatabaseManager.getInstance(mContext).getCountryFromCountryCode(String.valueOf(airfield.getAFCountry()));
+						CountryGeo country = airfield == null ? null : DatabaseManager.getInstance(mContext).getCountryFromCountryCode(String.valueOf(airfield.getAFCountry()));
 
-						viewHolder.tvCountryName.setText(country.getCountryName());
-						viewHolder.tvAirfieldName.setText(airfield.getAFName());
+						viewHolder.tvCountryName.setText(country == null ? "" : country.getCountryName());
+						viewHolder.tvAirfieldName.setText(airfield == null ? "" : airfield.getAFName());
 					}else {
 						viewHolder.tvCountryName.setText(weather.getAFCountry());
 						viewHolder.tvAirfieldName.setText(weather.getAFName());
@@ -190,6 +190,11 @@ public class AirfieldAdapter extends BaseSwipeAdapter {
 		SwipeLayout swipeLayout = (SwipeLayout) convertView.findViewById(getSwipeLayoutResourceId(position));
 		swipeLayout.setSwipeEnabled(!mIsSelectMode);
 		swipeLayout.setClickToClose(true);
+		// fillValues runs again each time the row view is reused: the view gets its listener once.
+		if (swipeLayout.getTag() != null) {
+			return;
+		}
+		swipeLayout.setTag(Boolean.TRUE);
 		swipeLayout.addSwipeListener(new SimpleSwipeListener() {
 			@Override
 			public void onOpen(SwipeLayout layout) {

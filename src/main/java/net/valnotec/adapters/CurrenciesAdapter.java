@@ -97,6 +97,11 @@ public class CurrenciesAdapter extends BaseSwipeAdapter {
 		// Unlike the airfield list, swiping is always allowed here.
 		swipeLayout.setSwipeEnabled(true);
 		swipeLayout.setClickToClose(true);
+		// fillValues runs again each time the row view is reused: the view gets its listener once.
+		if (swipeLayout.getTag() != null) {
+			return;
+		}
+		swipeLayout.setTag(Boolean.TRUE);
 		swipeLayout.addSwipeListener(new SimpleSwipeListener() {
 			@Override
 			public void onOpen(SwipeLayout layout) {

@@ -389,7 +389,11 @@ public class LogbookAdapter extends BaseSwipeAdapter {
                 // Rows are checked against flightCodeSelected by flight code, ignoring case. The
                 // first match marks the row selected and stops the loop. If nothing matches, the
                 // last comparison leaves it deselected. When the list is null or empty, the item's
-                // flag and the row's look are left as they were.
+                // flag is left as it was and the row, maybe recycled from another item, shows it.
+                viewHolder.mBtnItemSelect.setBackgroundResource(flightPilot.isSelected() ? R.drawable.ic_check
+                        : R.drawable.ic_uncheck);
+                viewHolder.rlFront.setBackgroundColor(mContext.getResources().getColor(flightPilot.isSelected()
+                        ? R.color.mcc_cyan_derived : R.color.transparent));
                 if (flightCodeSelected != null) {
                     for (int i = 0; i < flightCodeSelected.size(); i++) {
                         if (flightPilot.getFlightCode().equalsIgnoreCase(flightCodeSelected.get(i))) {
@@ -518,6 +522,11 @@ public class LogbookAdapter extends BaseSwipeAdapter {
             swipeLayout.setSwipeEnabled(false);
         }
         swipeLayout.setClickToClose(true);
+        // fillValues runs again each time the row view is reused: the view gets its listener once.
+        if (swipeLayout.getTag() != null) {
+            return;
+        }
+        swipeLayout.setTag(Boolean.TRUE);
         swipeLayout.addSwipeListener(new SimpleSwipeListener() {
             @Override
             public void onOpen(SwipeLayout layout) {
@@ -621,11 +630,12 @@ public class LogbookAdapter extends BaseSwipeAdapter {
 
     /**
      * Both lists are held by reference, not copied. Selection flags set here change the caller's
-     * objects.
+     * objects. The stored highlight index belonged to the old list and is dropped.
      */
     public void refreshLogbookAdapter(List<Flight> pFlightList, List<SubFlightPilotModel> pFlightPilotList) {
         this.mFlightList = pFlightList;
         this.mFlightPilotList = pFlightPilotList;
+        mIndexHighLight = -1;
         notifyDataSetChanged();
     }
 
