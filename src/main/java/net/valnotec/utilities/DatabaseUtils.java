@@ -47,24 +47,29 @@ public class DatabaseUtils {
         // The asset is opened before any folder is created, so a missing asset throws without
         // creating the databases folder.
         databaseInputFile = pContext.getAssets().open(pName);
-        // mkdirs creates every missing parent. Its result is not checked, so a failure shows up
-        // only when the output stream below cannot be opened.
-        if (!(new File(databasePath).exists())) {
-            (new File(databasePath)).mkdirs();
+        try {
+            // mkdirs creates every missing parent. Its result is not checked, so a failure shows up
+            // only when the output stream below cannot be opened.
+            if (!(new File(databasePath).exists())) {
+                (new File(databasePath)).mkdirs();
+            }
+            // pName serves as both the asset path and the file name. A name with a subfolder needs
+            // that subfolder to exist under databases, because only the databases folder itself is
+            // created above.
+            databaseOutputFile = new FileOutputStream(databasePath + pName);
+            //transfer bytes from the inputfile to the outputfile
+            while ((length = databaseInputFile.read(buffer)) > 0)
+            {
+                databaseOutputFile.write(buffer, 0, length);
+                databaseOutputFile.flush();
+            }
+        } finally {
+            //Close the streams, also when the copy failed
+            databaseInputFile.close();
+            if (databaseOutputFile != null) {
+                databaseOutputFile.close();
+            }
         }
-        // pName serves as both the asset path and the file name. A name with a subfolder needs
-        // that subfolder to exist under databases, because only the databases folder itself is
-        // created above.
-        databaseOutputFile = new FileOutputStream(databasePath + pName);
-        //transfer bytes from the inputfile to the outputfile
-        while ((length = databaseInputFile.read(buffer)) > 0)
-        {
-            databaseOutputFile.write(buffer, 0, length);
-            databaseOutputFile.flush();
-        }
-        //Close the streams
-        databaseInputFile.close();
-        databaseOutputFile.close();
     }
 
     /**

@@ -67,8 +67,7 @@ public class DaoMasterLogbook extends AbstractDaoMaster {
             this.context = context;
             dbName = name;
             try {
-                // createDataBase catches its own exceptions, so a failed copy is only printed and
-                // opening continues with whatever file exists.
+                // A failed copy is printed by createDataBase and stops the opening here.
                 createDataBase(factory);
             } catch (Exception e) {
                 throw new Error("Unable to create database");
@@ -87,24 +86,28 @@ public class DaoMasterLogbook extends AbstractDaoMaster {
                         sql = "INSERT INTO DELAY VALUES (\"19\",\"PW\",\"REDUCED MOBILITY\",\"Boarding / deboarding of passengers with reduced mobility\")";
                         db.execSQL(sql);
                     }
+                    c.close();
                     sql = "SELECT NUMERIC FROM DELAY WHERE NUMERIC = '26'";
                     c = db.rawQuery(sql, null);
                     if (c.getCount() == 0) {
                         sql = "INSERT INTO DELAY VALUES (\"26\",\"CU\",\"LATE PREPARATION\",\"Late preparation of cargo in warehouse\")";
                         db.execSQL(sql);
                     }
+                    c.close();
                     sql = "SELECT NUMERIC FROM DELAY WHERE NUMERIC = '48'";
                     c = db.rawQuery(sql, null);
                     if (c.getCount() == 0) {
                         sql = "INSERT INTO DELAY VALUES (\"48\",\"TV\",\"SCHEDULED CABIN CONFIGURATION\",\"Version adjustments\")";
                         db.execSQL(sql);
                     }
+                    c.close();
                     sql = "SELECT NUMERIC FROM DELAY WHERE NUMERIC = '58'";
                     c = db.rawQuery(sql, null);
                     if (c.getCount() == 0) {
                         sql = "INSERT INTO DELAY VALUES (\"58\",\"EO\",\"OTHER AUTOMATED SYSTEM\",\"Failure of other automated equipment\")";
                         db.execSQL(sql);
                     }
+                    c.close();
                     // Any failure above is only printed. SQLiteOpenHelper still commits and
                     // records newVersion, so codes inserted before the failure stay and the
                     // missing ones are not retried on the next open.
@@ -115,7 +118,7 @@ public class DaoMasterLogbook extends AbstractDaoMaster {
             }
         }
 
-        public void createDataBase(CursorFactory factory) {
+        public void createDataBase(CursorFactory factory) throws Exception {
             try {
                 // Copies only when the file is missing, so an existing logbook is never
                 // overwritten.
@@ -124,6 +127,7 @@ public class DaoMasterLogbook extends AbstractDaoMaster {
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
+                throw ex;
             }
         }
     }

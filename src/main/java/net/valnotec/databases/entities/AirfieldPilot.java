@@ -59,9 +59,9 @@ public class AirfieldPilot {
         LastFlight = "";
         AFCode = pAirfield.getAFCode();
         AFName = pAirfield.getAFName();
-        // Throws NullPointerException when the airfield has no country, as with one built from a
-        // code alone. Otherwise 7 becomes "7".
-        AFCountry = pAirfield.getAFCountry().toString();
+        // An airfield with no country, as one built from a code alone, gives none here. Otherwise
+        // 7 becomes "7".
+        AFCountry = pAirfield.getAFCountry() == null ? null : pAirfield.getAFCountry().toString();
         AFIcao = pAirfield.getAFICAO();
         AFIata = pAirfield.getAFIATA();
         Latitude = pAirfield.getLatitude();

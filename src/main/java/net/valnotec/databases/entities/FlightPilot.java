@@ -6,7 +6,7 @@ import java.io.Serializable;
  * Plain serializable record of one flight's log fields. Every field is a String or Integer, so
  * Java serialization can write a whole instance. No setter checks, trims or converts its value.
  */
-public class FlightPilot implements Serializable{
+public class FlightPilot implements Serializable, Cloneable {
 
    private String FlightCode;
    private String FlightDate;

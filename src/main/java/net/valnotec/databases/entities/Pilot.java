@@ -195,12 +195,19 @@ public class Pilot implements Comparable {
         int firstCaret = 0;
         Pilot anotherPilot = (Pilot) another;
         // Only the first character is compared, by char value. "Adams" and "Avery" give 0, and
-        // "adams" sorts after "Zed" because lowercase codes are higher.
-        if (this.PilotName.charAt(0) < anotherPilot.getPilotName().charAt(0))
+        // "adams" sorts after "Zed" because lowercase codes are higher. An empty or missing name
+        // sorts first.
+        char first = firstChar(this.PilotName);
+        char anotherFirst = firstChar(anotherPilot.getPilotName());
+        if (first < anotherFirst)
             firstCaret = -1;
         else
-            if (this.PilotName.charAt(0) > anotherPilot.getPilotName().charAt(0))
+            if (first > anotherFirst)
                 firstCaret =  1;
         return  firstCaret;
+    }
+
+    private static char firstChar(String pName) {
+        return pName == null || pName.isEmpty() ? 0 : pName.charAt(0);
     }
 }

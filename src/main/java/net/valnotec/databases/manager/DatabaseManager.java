@@ -308,7 +308,7 @@ public class DatabaseManager implements IDatabaseManager, ILogbookDatabaseManage
     /**
      * Drops every table in the pilot, logbook and airfield files, in that order; passing true
      * skips tables that do not exist. One try covers all three, so a failure leaves the files
-     * after it untouched. The connections are left open.
+     * after it untouched. The connections are closed afterwards.
      */
     @Override
     public synchronized void dropDatabase() {
@@ -327,6 +327,8 @@ public class DatabaseManager implements IDatabaseManager, ILogbookDatabaseManage
         } catch (Exception e) {
             e.printStackTrace();
         }
+
+        closeDbConnections();
     }
 
     /**
@@ -1277,6 +1279,7 @@ public class DatabaseManager implements IDatabaseManager, ILogbookDatabaseManage
             }
         } catch (Exception e){
             e.printStackTrace();
+            closeDbConnections();
             return false;
         }
 
@@ -1506,6 +1509,7 @@ public class DatabaseManager implements IDatabaseManager, ILogbookDatabaseManage
             mDaoSessionLogbook.getFlightDao().update(pFlight);
         } catch (Exception e){
             e.printStackTrace();
+            closeDbConnections();
             return false;
         }
 
@@ -1843,9 +1847,9 @@ public class DatabaseManager implements IDatabaseManager, ILogbookDatabaseManage
 
     /**
      * Lengths 0 to 2 return an empty list. Three characters are matched as typed, without dashes
-     * and upper-cased. For four or more only the last three characters are used, with a dash put
-     * in front: "xyabc" searches references containing "-ABC". There is no try, so errors reach
-     * the caller.
+     * and upper-cased. For four or more only the last three characters are used, less any dash,
+     * with a dash put in front: "xyabc" searches references containing "-ABC", "d-ab" "-AB".
+     * There is no try, so errors reach the caller.
      */
     @Override
     public List<Flight> searchLogbookByAircraftKey(String pKey){
@@ -1861,7 +1865,7 @@ public class DatabaseManager implements IDatabaseManager, ILogbookDatabaseManage
             openReadableDb(DATA_TYPE_LOG_BOOK);
 
             String s = pKey.substring(pKey.length() - 3).replace("-", "").toUpperCase();
-            String formatted = s.substring(0, s.length() - 3) + "-" + s.substring(s.length() - 3);
+            String formatted = "-" + s;
 
             searchResult.addAll(mDaoSessionLogbook.getFlightDao().queryBuilder().where(
                     FlightDao.Properties.Reference.like("%" + formatted + "%")).list());
@@ -1874,7 +1878,7 @@ public class DatabaseManager implements IDatabaseManager, ILogbookDatabaseManage
             openReadableDb(DATA_TYPE_LOG_BOOK);
 
             String s = pKey.substring(pKey.length() - 3).replace("-", "").toUpperCase();
-            String formatted = s.substring(0, s.length() - 3) + "-" + s.substring(s.length() - 3);
+            String formatted = "-" + s;
 
             searchResult.addAll(mDaoSessionLogbook.getFlightDao().queryBuilder().where(
                     FlightDao.Properties.Reference.like("%" + formatted + "%")).list());
@@ -2029,6 +2033,7 @@ public class DatabaseManager implements IDatabaseManager, ILogbookDatabaseManage
                     AirfieldPilotDao.Properties.AFCode.eq(pAirfield.getAFCode())).unique();
 
             if (mAirfieldPilot != null){
+                closeDbConnections();
                 return true;
             }
         } catch (Exception e){
@@ -2265,6 +2270,7 @@ public class DatabaseManager implements IDatabaseManager, ILogbookDatabaseManage
             dao.refresh(pTotals);
         } catch (Exception e) {
             e.printStackTrace();
+            closeDbConnections();
             return false;
         }
 
@@ -2615,10 +2621,9 @@ public class DatabaseManager implements IDatabaseManager, ILogbookDatabaseManage
             } catch (Exception e) {
                 e.printStackTrace();
             }
-
-            closeDbConnections();
         }
 
+        closeDbConnections();
         return p;
     }
 
@@ -2994,6 +2999,7 @@ public class DatabaseManager implements IDatabaseManager, ILogbookDatabaseManage
             }
         } catch (Exception e){
             e.printStackTrace();
+            closeDbConnections();
             return false;
         }
 
@@ -3343,6 +3349,7 @@ public class DatabaseManager implements IDatabaseManager, ILogbookDatabaseManage
 
         } catch (Exception e) {
             e.printStackTrace();
+            closeDbConnections();
             return saved;
         }
 
@@ -3723,6 +3730,7 @@ public class DatabaseManager implements IDatabaseManager, ILogbookDatabaseManage
                 // columns in the DAO's order.
                 flight = mDaoSessionPilot.getFlightDao().readEntity(cursor, 0);
             }
+            cursor.close();
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -3754,6 +3762,7 @@ public class DatabaseManager implements IDatabaseManager, ILogbookDatabaseManage
                 if (cursor.moveToFirst()) {
                     flight = mDaoSessionPilot.getFlightDao().readEntity(cursor, 0);
                 }
+                cursor.close();
             }
         } catch (Exception e){
             e.printStackTrace();

@@ -132,6 +132,8 @@ public class DatabaseManagerTest {
 
         assertEquals(1, found.size());
         assertEquals(Long.valueOf(2), found.get(0).getFlightCode());
+        // A dash among the last three characters of the key.
+        assertEquals(Long.valueOf(2), mDb.searchLogbookByAircraftKey("G-EU").get(0).getFlightCode());
     }
 
     @Test
