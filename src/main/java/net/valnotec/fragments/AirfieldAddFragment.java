@@ -148,8 +148,10 @@ public class AirfieldAddFragment extends BaseMCCFragment {
 
     @OnTextChanged(R.id.edt_add_airfield)
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // Any edit hides the result until the next keyboard dismiss runs a new lookup.
+        // Any edit hides the result and drops its airfield until the next keyboard dismiss runs a
+        // new lookup.
         mLlResult.setVisibility(View.GONE);
+        mAirfield = null;
     }
 
     /**

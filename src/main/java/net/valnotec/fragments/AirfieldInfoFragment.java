@@ -338,12 +338,13 @@ public class AirfieldInfoFragment extends BaseMCCFragment {
                 finishFragment();
                 break;
             case R.id.btnRight:
-
-                b.putString("AirfieldCode", mAirfield.getAFCode());
-                if (isTablet()) {
-                    replaceFragment(rightContainerId, AirfieldNotesFragment.class, b, true);
-                } else {
-                    replaceFragment(R.id.fragmentMain, AirfieldNotesFragment.class, b, true);
+                if (mAirfield != null) {
+                    b.putString("AirfieldCode", mAirfield.getAFCode());
+                    if (isTablet()) {
+                        replaceFragment(rightContainerId, AirfieldNotesFragment.class, b, true);
+                    } else {
+                        replaceFragment(R.id.fragmentMain, AirfieldNotesFragment.class, b, true);
+                    }
                 }
                 break;
             case R.id.btnMap:

@@ -112,7 +112,8 @@ public class AirfieldListFragment extends BaseMCCFragment
     private String mCurrentAirfield = "";
     private int mSortType = 1;
     /**
-     * Sort type read from preferences in initView. processSort never changes it.
+     * Sort type read from preferences in initView, then the one each load sorted the copy by.
+     * processSort never changes it.
      */
     private int mSortTypeCurrent;
     private String mDisplayType = "IATA";
@@ -163,8 +164,9 @@ public class AirfieldListFragment extends BaseMCCFragment
         if (mModelList != null && !mModelList.isEmpty()) {
             sortAirfield(mSortType);
             // The copy holds the full sorted list that showCompleteListAgain restores after a
-            // search.
+            // search, in the order of this sort type.
             mModelListCopy.addAll(mModelList);
+            mSortTypeCurrent = mSortType;
         }
     }
 
@@ -360,10 +362,12 @@ public class AirfieldListFragment extends BaseMCCFragment
                         resultICAO = strNameLeft.compareToIgnoreCase(strNameRight);
                         break;
                     case 2:
-                        // ICAO is compared only when both codes are present. Otherwise the pair
-                        // ties on ICAO and falls through to IATA.
+                        // A missing ICAO code sorts before every code; two missing ones tie on
+                        // ICAO and fall through to IATA.
                         if (leftItem.getAFIcao() != null && rightItem.getAFIcao() != null) {
                             resultICAO = leftItem.getAFIcao().compareToIgnoreCase(rightItem.getAFIcao());
+                        } else {
+                            resultICAO = Boolean.compare(leftItem.getAFIcao() != null, rightItem.getAFIcao() != null);
                         }
 
                         // If ICAO value is same then compare by IATA
@@ -371,9 +375,9 @@ public class AirfieldListFragment extends BaseMCCFragment
                             if (!TextUtils.isEmpty(leftItem.getAFIata()) && !TextUtils.isEmpty(rightItem.getAFIata())) {
                                 resultICAO = leftItem.getAFIata().compareToIgnoreCase(rightItem.getAFIata());
                             } else {
-                                // A missing IATA on either side counts as equal, so the stable
-                                // Collections.sort keeps the pair's previous relative order.
-                                resultICAO = 0;
+                                // A missing IATA sorts before every code, so the order stays
+                                // consistent; two missing ones are equal.
+                                resultICAO = Boolean.compare(!TextUtils.isEmpty(leftItem.getAFIata()), !TextUtils.isEmpty(rightItem.getAFIata()));
                             }
                         }
                         break;
@@ -849,7 +853,7 @@ public class AirfieldListFragment extends BaseMCCFragment
         // clear would list each airfield twice.
         mModelList.addAll(mModelListCopy);
         // mModelListCopy keeps the order from the last load. It is sorted again only when the sort
-        // type differs from the one read from preferences in initView.
+        // type differs from the one that load used.
         if (mSortType != mSortTypeCurrent) {
             sortAirfield(mSortType);
         }

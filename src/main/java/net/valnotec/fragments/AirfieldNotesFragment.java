@@ -135,7 +135,7 @@ public class AirfieldNotesFragment extends BaseMCCFragment {
                 break;
             case R.id.tv_cancel:
                 // Check if content is not change
-                if (!saveNote.equals(mStrNotes)) {
+                if (!saveNote.equals(mStrNotes == null ? "" : mStrNotes.trim())) {
                     Dialog dialogConfirm = MccDialog.getYesNoAlertDialog(mActivity,
                             R.string.airfield_notes_dialog_confirm_title,
                             R.string.airfield_notes_dialog_confirm_content,
@@ -156,9 +156,12 @@ public class AirfieldNotesFragment extends BaseMCCFragment {
 
                 break;
             case R.id.tv_action_bar_right:
-                mAirfieldPilot.setNotes(saveNote);
-                mAirfieldPilot.setPC("PHONE");
-                mDatabaseManager.updateAirfieldPilot(mAirfieldPilot);
+                // Without a pilot record there is nothing to save the notes to.
+                if (mAirfieldPilot != null) {
+                    mAirfieldPilot.setNotes(saveNote);
+                    mAirfieldPilot.setPC("PHONE");
+                    mDatabaseManager.updateAirfieldPilot(mAirfieldPilot);
+                }
                 // Refreshes an open AirfieldInfoFragment so it shows the saved notes after this
                 // screen closes.
                 Fragment fragment = getFragment(AirfieldInfoFragment.class.getName());

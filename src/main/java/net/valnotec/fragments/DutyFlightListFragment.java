@@ -209,7 +209,8 @@ public class DutyFlightListFragment extends BaseMCCFragment implements IAsyncTas
     public void onKeyBackPress() {
         FragmentManager fm = mActivity.getSupportFragmentManager();
         DutyFragment fragment = (DutyFragment) fm.findFragmentByTag(DutyFragment.class.getName());
-        if (fragment != null) {
+        // Before the list has loaded no choice was made, and the duty stays as it was.
+        if (fragment != null && mLogbookAdapter != null) {
             List<FlightPilot> flightPilots = new ArrayList<>();
             // Each selected row is resolved to its FlightPilot by flight code. With nothing
             // selected, an empty list is sent and DutyFragment receives no flights.

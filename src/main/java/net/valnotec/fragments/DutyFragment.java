@@ -339,8 +339,10 @@ public class DutyFragment extends BaseMCCFragment implements IAsyncTaskCallback,
             sortFlight();
             isFlightSelected = false;
         }
-        // The loop adds onto mTotalBlock and mTotalAirBlock without clearing them, so resetDuty
-        // must run before each repeated initData.
+        // The loop adds onto mTotalBlock and mTotalAirBlock, which start from zero for each
+        // initData.
+        mTotalBlock = 0;
+        mTotalAirBlock = 0;
         mDutyModelList = new ArrayList<>();
         int size = mFlightsDutyArr.size();
         for (int i = 0; i < size; i++) {
@@ -360,7 +362,7 @@ public class DutyFragment extends BaseMCCFragment implements IAsyncTaskCallback,
             // mDisplayType is used without a null check, so setting 5 must be loaded before any
             // flight is processed. The label is "DEP-ARR"; if one side is empty, the other code
             // appears alone without a dash.
-            if (mDisplayType.toUpperCase().equals("ICAO")) {
+            if (mDisplayType.toUpperCase().equals("IATA")) {
                 if (!TextUtils.isEmpty(depAirfield.getAFIata())) {
                     icaoIata = depAirfield.getAFIata();
                 }
@@ -369,7 +371,7 @@ public class DutyFragment extends BaseMCCFragment implements IAsyncTaskCallback,
                     icaoIata = depAirfield.getAFIcao();
                 }
             }
-            if (mDisplayType.toUpperCase().equals("ICAO")) {
+            if (mDisplayType.toUpperCase().equals("IATA")) {
 
                 if (!TextUtils.isEmpty(arrAirfield.getAFIata()))
                     icaoIata += TextUtils.isEmpty(icaoIata) ? arrAirfield.getAFIata() : ("-" + arrAirfield.getAFIata());
@@ -414,9 +416,9 @@ public class DutyFragment extends BaseMCCFragment implements IAsyncTaskCallback,
             // case 2: Block Off = 09:19, Block ON = 11:25
             // = > mFirstDepMin = 559, mLastArrMin = 685
             // check situation Block On/Off is same
-            if (!firstFlight.getDepTime().equals(firstFlight.getArrTime())) {
+            if (!TextUtils.isEmpty(firstFlight.getDepTime()) && !firstFlight.getDepTime().equals(firstFlight.getArrTime())) {
                 // Only this branch has no catch, so a non-numeric actual departure makes initData
-                // throw.
+                // throw. A missing one takes the scheduled departure below.
                 mFirstDepMin = Integer.parseInt(firstFlight.getDepTime());
             } else {
                 try {
@@ -442,7 +444,7 @@ public class DutyFragment extends BaseMCCFragment implements IAsyncTaskCallback,
                     e.printStackTrace();
                 }
 
-                if (lastFlight.getDepTime().equals(lastFlight.getArrTime())) {
+                if (TextUtils.equals(lastFlight.getDepTime(), lastFlight.getArrTime())) {
                     lastArr = lastFlight.getArrTimeSCH();
                 } else {
                     //case 1

@@ -458,7 +458,8 @@ public class LogbookListFragment extends BaseMCCFragment implements ISwipeLayout
 
         if (mTypeScreen == 3) {
             // auto backup
-            String syncId = mDatabaseManager.getSetting(14).getData();
+            Setting syncIdSetting = mDatabaseManager.getSetting(14);
+            String syncId = syncIdSetting == null ? "" : syncIdSetting.getData();
             Setting setting = mDatabaseManager.getSetting(13);
             String strAutoBackup = "";
             if (setting != null) {
@@ -1020,7 +1021,7 @@ public class LogbookListFragment extends BaseMCCFragment implements ISwipeLayout
             }
         } else {
             if (mTypeScreen == 9) {
-                if (pFlight.getDeviceCode().equalsIgnoreCase("2")) {
+                if ("2".equalsIgnoreCase(pFlight.getDeviceCode())) {
                     deleteRecord = "Delete SIM ";
                 } else {
                     deleteRecord = "Delete Record ";
@@ -1535,7 +1536,7 @@ public class LogbookListFragment extends BaseMCCFragment implements ISwipeLayout
         }
     }
 
-    private class SearchLogbookTask extends AsyncTask<Void, Void, Void> {
+    private class SearchLogbookTask extends AsyncTask<Void, Void, List<Flight>> {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -1551,8 +1552,10 @@ public class LogbookListFragment extends BaseMCCFragment implements ISwipeLayout
         }
 
         @Override
-        protected void onPostExecute(Void aVoid) {
-            super.onPostExecute(aVoid);
+        protected void onPostExecute(List<Flight> pFlightList) {
+            super.onPostExecute(pFlightList);
+            // The page found goes into the adapter's list here, on the UI thread.
+            mFlightList.addAll(pFlightList);
             mLlLoading.setVisibility(View.GONE);
             if (mLogbookSearchPage > 1 && mLvLogBook != null) {
                 mLvLogBook.onLoadMoreComplete();
@@ -1582,17 +1585,15 @@ public class LogbookListFragment extends BaseMCCFragment implements ISwipeLayout
         }
 
         @Override
-        protected Void doInBackground(Void... voids) {
+        protected List<Flight> doInBackground(Void... voids) {
             List<Flight> flightList = mDatabaseManager.searchLogbook(mAirfieldSearch, mAircraftSearch, mPilotSearch, mLogbookSearchPage, mSortType);
             flightList = getAirfieldName(flightList);
-            // doInBackground runs off the UI thread and appends this page straight into the
-            // adapter's list. The adapter is refreshed in onPostExecute.
-            mFlightList.addAll(flightList);
-            return null;
+            // doInBackground runs off the UI thread, so the page is handed to onPostExecute.
+            return flightList;
         }
     }
 
-    private class LoadMoreLogbookTask extends AsyncTask<Void, Void, Void> {
+    private class LoadMoreLogbookTask extends AsyncTask<Void, Void, List<Flight>> {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -1602,7 +1603,7 @@ public class LogbookListFragment extends BaseMCCFragment implements ISwipeLayout
         }
 
         @Override
-        protected Void doInBackground(Void... voids) {
+        protected List<Flight> doInBackground(Void... voids) {
             // After a sort, paging restarts at 1 and the lists are filled from empty.
             // processSortLogbook cleared them first.
             if (isHasSort) {
@@ -1610,16 +1611,16 @@ public class LogbookListFragment extends BaseMCCFragment implements ISwipeLayout
             }
             List<Flight> logbookList = mDatabaseManager.listAllFlight(mSortType, mLogbookPage);
             logbookList = getAirfieldName(logbookList);
-            mFlightList.addAll(logbookList);
-            // Each page also goes into the copy, so cancelling a search restores every page loaded
-            // so far.
-            mFlightListCopy.addAll(logbookList);
-            return null;
+            return logbookList;
         }
 
         @Override
-        protected void onPostExecute(Void aVoid) {
-            super.onPostExecute(aVoid);
+        protected void onPostExecute(List<Flight> pLogbookList) {
+            super.onPostExecute(pLogbookList);
+            // The lists the adapter reads change here, on the UI thread. Each page also goes into
+            // the copy, so cancelling a search restores every page loaded so far.
+            mFlightList.addAll(pLogbookList);
+            mFlightListCopy.addAll(pLogbookList);
             mLlLoading.setVisibility(View.GONE);
             refreshAdapter();
             // The load-more footer is closed only for load-more requests. A sort reload uses the

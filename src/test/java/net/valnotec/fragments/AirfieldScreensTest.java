@@ -1,6 +1,7 @@
 package net.valnotec.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
@@ -22,6 +23,7 @@ import org.robolectric.Shadows;
 
 import net.valnotec.R;
 import net.valnotec.ScreenTestCase;
+import net.valnotec.databases.entities.AirfieldPilot;
 import net.valnotec.models.AirfieldPilotCountryModel;
 import net.valnotec.widgets.MccEditText;
 
@@ -96,12 +98,35 @@ public class AirfieldScreensTest extends ScreenTestCase {
     }
 
     @Test
-    public void anUnknownCodeFindsNothing() {
+    public void anUnknownOrChangedCodeAddsNothing() {
         openAirfields();
         addByCode("ZZZZ");
         assertEquals(android.view.View.GONE, mActivity.findViewById(R.id.ll_airfield_result).getVisibility());
         click(R.id.tv_action_bar_right);
         assertTrue(mDb.getAllAirfieldPilot("").isEmpty());
+
+        addByCode("SCL");
+        ((EditText) mActivity.findViewById(R.id.edt_add_airfield)).setText("SC");
+        click(R.id.tv_action_bar_right);
+        assertTrue(mDb.getAllAirfieldPilot("").isEmpty());
+    }
+
+    @Test
+    public void airfieldsWithoutAnIcaoCodeSortFirstByIcao() {
+        mDb.addNewAirfield(new AirfieldPilot("", "", "", "99", "Home Strip", "826", null, "ZZZ", "0", "0", "", "", "PHONE"));
+        openAirfields("LHR", "FRA");
+        click(R.id.btn_bottom3);
+        assertEquals("Home Strip", nameAt(0));
+        assertEquals("Frankfurt Main", nameAt(1));
+    }
+
+    @Test
+    public void anAirfieldMissingFromTheReferenceFileOpensNoNotes() {
+        mDb.addNewAirfield(new AirfieldPilot("", "", "", "99", "Home Strip", "826", "XXXX", "XXX", "0", "0", "", "", "PHONE"));
+        openAirfields();
+        openInfo(0);
+        click(R.id.btnRight);
+        assertNull(screen(AirfieldNotesFragment.class));
     }
 
     private void swipeDelete(int pPosition) {

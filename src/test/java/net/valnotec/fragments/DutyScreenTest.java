@@ -13,9 +13,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import net.valnotec.R;
 import net.valnotec.ScreenTestCase;
+import net.valnotec.databases.entities.FlightPilot;
 import net.valnotec.models.SubFlightPilotModel;
 import net.valnotec.utilities.DateTimeUtils;
 import net.valnotec.utilities.StorageUtils;
@@ -54,6 +59,20 @@ public class DutyScreenTest extends ScreenTestCase {
         assertEquals("4:30", text(R.id.tvTotalDuty));
         assertEquals("2", item(R.id.edtFlightList).getTextValue1());
         assertEquals(DateTimeUtils.getWeekDay(DateTimeUtils.getCurrentDate()), text(R.id.tvDayOfWeek));
+    }
+
+    @Test
+    public void aFlightWithoutBlockTimesTakesItsSchedule() {
+        mDb.copyAirfieldToPilotDb("LHR");
+        mDb.copyAirfieldToPilotDb("FRA");
+        FlightPilot planned = flight(TODAY, "1", "2", 480, 540, "LH1");
+        planned.setDepTime(null);
+        planned.setArrTime(null);
+        mDb.insertFlight(planned, true);
+        openDuty();
+        assertEquals("07:00", item(R.id.edtSignInTime).getTextValue1());
+        assertEquals("09:30", item(R.id.edtSignOutTime).getTextValue1());
+        assertEquals("1", item(R.id.edtFlightList).getTextValue1());
     }
 
     @Test
@@ -129,6 +148,19 @@ public class DutyScreenTest extends ScreenTestCase {
         row(dutyList(), 1);
         assertFalse(dutyRow(1).isSelected());
 
+        mActivity.onBackPressed();
+        idle();
+        assertEquals("1", item(R.id.edtFlightList).getTextValue1());
+        assertEquals("09:30", item(R.id.edtSignOutTime).getTextValue1());
+    }
+
+    @Test
+    public void backBeforeTheListHasLoadedKeepsTheDuty() {
+        storeFlight(TODAY, "1", "2", 480, 540, "LH1");
+        openDuty();
+        List<Runnable> notRun = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(notRun::add);
+        tap(find(item(R.id.edtFlightList), R.id.btnIcon2));
         mActivity.onBackPressed();
         idle();
         assertEquals("1", item(R.id.edtFlightList).getTextValue1());

@@ -21,6 +21,7 @@ import java.io.File;
 import net.valnotec.R;
 import net.valnotec.ScreenTestCase;
 import net.valnotec.databases.entities.Currencies;
+import net.valnotec.databases.entities.Flight;
 import net.valnotec.models.SubFlightPilotModel;
 import net.valnotec.utilities.DateTimeUtils;
 import net.valnotec.utilities.StorageUtils;
@@ -182,6 +183,31 @@ public class LogbookScreensTest extends ScreenTestCase {
         click(R.id.tv_search);
         click(R.id.tv_cancel);
         assertEquals(1, logbookList().getAdapter().getCount() - 1);
+
+        // The same after a delete of the whole logbook.
+        click(R.id.btnDeleteAll);
+        popupItem(0);
+        answer(DialogInterface.BUTTON_POSITIVE);
+        click(R.id.btnSearch);
+        ((EditText) mActivity.findViewById(R.id.edt_search_pilot)).setText("Smith");
+        click(R.id.tv_search);
+        click(R.id.tv_cancel);
+        assertEquals(0, logbookList().getAdapter().getCount() - 1);
+    }
+
+    @Test
+    public void aLogbookFlightWithoutNumberIsDeletedAsARecord() {
+        storeLogbookFlight(1, "20260101", "D-AIBA", "Self");
+        Flight flight = mDb.getFlightByFlightCode(1L);
+        flight.setFlightNumber(null);
+        mDb.insertOrUpdateFlight(flight);
+        start();
+        openMenu(1);
+        find(row(logbookList(), 0), R.id.btnDelete).performClick();
+        idle();
+        assertTrue(shownMessage().contains("Delete Record"));
+        answer(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(0, mDb.getSizeLogbook());
     }
 
     @Test
@@ -213,6 +239,15 @@ public class LogbookScreensTest extends ScreenTestCase {
         pilots.performItemClick(row(pilots, 0), 0, 0);
         idle();
         assertEquals("Self", ((EditText) mActivity.findViewById(R.id.edt_search_pilot)).getText().toString());
+    }
+
+    @Test
+    public void withoutASyncIdSettingTheFlightsOpenWithoutAReminder() {
+        mDb.executeRawQueryPilot("DELETE FROM SETTING WHERE SysCode = 14");
+        storeFlight("20260101", "1", "2", 480, 575, "LH400");
+        start();
+        assertEquals("LH400", flightNumberAt(0));
+        assertNull(dialog());
     }
 
     @Test

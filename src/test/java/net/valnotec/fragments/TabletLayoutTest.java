@@ -120,6 +120,21 @@ public class TabletLayoutTest extends ScreenTestCase {
     }
 
     @Test
+    public void notesOfTheAirfieldJustDeletedSaveNothing() {
+        mDb.copyAirfieldToPilotDb("LHR");
+        start();
+        openMenu(3);
+        ListView airfields = leftList(R.id.indexableListView);
+        tapRow(airfields, 0);
+        tap(find(row(airfields, 0), R.id.btnDelete));
+        answer(DialogInterface.BUTTON_POSITIVE);
+        tap(right().getView().findViewById(R.id.btnRight));
+        assertTrue(right() instanceof AirfieldNotesFragment);
+        tap(right().getView().findViewById(R.id.tv_action_bar_right));
+        assertTrue(mDb.getAllAirfieldPilot("").isEmpty());
+    }
+
+    @Test
     public void aBulkDeleteOfTheLogbookMovesTheRightPaneAtOnce() {
         storeLogbookFlight(1, DateTimeUtils.getDateStr(200), "D-AIBA", "Self");
         storeLogbookFlight(2, DateTimeUtils.getDateStr(2), "G-EUPT", "Self");
