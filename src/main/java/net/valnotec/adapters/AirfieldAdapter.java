@@ -1,6 +1,7 @@
 package net.valnotec.adapters;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -104,11 +105,9 @@ public class AirfieldAdapter extends BaseSwipeAdapter {
 				Context.LAYOUT_INFLATER_SERVICE);
 		// Airfield mode always uses the airfield row. Weather mode picks the tablet row on tablets
 		// and the phone row otherwise.
-		View view = inflater.inflate(
+		return inflater.inflate(
 				mTypeAdapter == 1 ? R.layout.row_item_airfield
 						: (MCCPilotLogConst.sIsTablet ? R.layout.row_item_weather_tablet : R.layout.row_item_weather), parent, false);
-
-		return view;
 	}
 
 	@Override
@@ -118,7 +117,7 @@ public class AirfieldAdapter extends BaseSwipeAdapter {
 			AirfieldPilotCountryModel model = (AirfieldPilotCountryModel) getItem(position);
 
 			if (model != null) {
-				AirfieldAdapter.ViewHolder viewHolder = new AirfieldAdapter.ViewHolder(convertView, model, null, position);
+				ViewHolder viewHolder = new ViewHolder(convertView, model, null, position);
 				AirfieldPilot airfieldPilot = model.getAirfieldPilot();
 				CountryGeo country = model.getCountryGeo();
 
@@ -130,9 +129,9 @@ public class AirfieldAdapter extends BaseSwipeAdapter {
 					if (viewHolder.tvCountryName != null) viewHolder.tvCountryName.setText(country.getCountryName());
 				}
 
-				// A colour of 0 is fully transparent, so an unselected row shows no highlight.
+				// An unselected row shows no highlight.
 				viewHolder.rlFront.setBackgroundColor(model.isSelected() ? mContext.getResources()
-						.getColor(R.color.mcc_cyan_derived) : 0);
+						.getColor(R.color.mcc_cyan_derived) : Color.TRANSPARENT);
 			}
 		} else {
 			// Any exception while filling a weather row is printed and swallowed, so the row may
@@ -140,7 +139,7 @@ public class AirfieldAdapter extends BaseSwipeAdapter {
 			try {
 				Weather weather = (Weather) getItem(position);
 				if (weather != null) {
-					AirfieldAdapter.ViewHolder viewHolder = new AirfieldAdapter.ViewHolder(convertView, null, weather, position);
+					ViewHolder viewHolder = new ViewHolder(convertView, null, weather, position);
 
 					viewHolder.tvAirfieldCode.setText(getTitleWeather(weather));
 
@@ -177,7 +176,7 @@ public class AirfieldAdapter extends BaseSwipeAdapter {
 					}
 
 					viewHolder.rlFront.setBackgroundColor(weather.isSelected() ? mContext.getResources()
-							.getColor(R.color.mcc_cyan_derived) : 0);
+							.getColor(R.color.mcc_cyan_derived) : Color.TRANSPARENT);
 				}
 
 			} catch (Exception e) {
@@ -231,16 +230,16 @@ public class AirfieldAdapter extends BaseSwipeAdapter {
 		switch (mSortType) {
 			case 1:
                 if (mDisplayType.equalsIgnoreCase("IATA")) {
-                    strResult = (checkAFIataEmpty(strAFIata) ? strAFIata + "-" : "") + strAFIcao;
+                    strResult = (hasAFIata(strAFIata) ? strAFIata + "-" : "") + strAFIcao;
                 } else {
-                    strResult = strAFIcao + (checkAFIataEmpty(strAFIata) ? "-" + strAFIata : "");
+                    strResult = strAFIcao + (hasAFIata(strAFIata) ? "-" + strAFIata : "");
                 }
 				break;
 			case 2:
-				strResult = strAFIcao + (checkAFIataEmpty(strAFIata) ? "-" + strAFIata : "");
+				strResult = strAFIcao + (hasAFIata(strAFIata) ? "-" + strAFIata : "");
 				break;
 			case 3:
-				strResult = (checkAFIataEmpty(strAFIata) ? strAFIata + "-" : "") + strAFIcao;
+				strResult = (hasAFIata(strAFIata) ? strAFIata + "-" : "") + strAFIcao;
 				break;
 
 			default:
@@ -260,9 +259,9 @@ public class AirfieldAdapter extends BaseSwipeAdapter {
         String strResult;
 
         if (mDisplayType.equalsIgnoreCase("IATA")) {
-            strResult = (checkAFIataEmpty(strAFIata) ? strAFIata + "-" : "") + strAFIcao;
+            strResult = (hasAFIata(strAFIata) ? strAFIata + "-" : "") + strAFIcao;
         } else {
-            strResult = strAFIcao + (checkAFIataEmpty(strAFIata) ? "-" + strAFIata : "");
+            strResult = strAFIcao + (hasAFIata(strAFIata) ? "-" + strAFIata : "");
         }
         return strResult;
     }
@@ -304,7 +303,7 @@ public class AirfieldAdapter extends BaseSwipeAdapter {
 	 * Returns true only when the text is non-empty and is not the literal string "null" in any
 	 * case.
 	 */
-	private boolean checkAFIataEmpty(String pText) {
+	private boolean hasAFIata(String pText) {
 		return !TextUtils.isEmpty(pText) && !"null".equalsIgnoreCase(pText);
 	}
 
@@ -365,8 +364,8 @@ public class AirfieldAdapter extends BaseSwipeAdapter {
 	/**
 	 * The adapter keeps the passed list itself rather than a copy of its contents.
 	 */
-	public void refreshAirfieldAdapter(List<AirfieldPilotCountryModel> pModeList) {
-		mModelList = pModeList;
+	public void refreshAirfieldAdapter(List<AirfieldPilotCountryModel> pModelList) {
+		mModelList = pModelList;
 		notifyDataSetChanged();
 	}
 

@@ -125,8 +125,8 @@ public class CurrenciesAdapter extends BaseSwipeAdapter {
 		});
 	}
 
-	public void refreshCurrenciesAdapter(List<Currencies> pModeList) {
-		mCurrencies = pModeList;
+	public void refreshCurrenciesAdapter(List<Currencies> pModelList) {
+		mCurrencies = pModelList;
 		notifyDataSetChanged();
 	}
 
