@@ -2,6 +2,7 @@ package net.valnotec.adapters;
 
 import android.content.Context;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.support.v4.app.FragmentManager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -26,6 +27,7 @@ import net.valnotec.common.MCCPilotLogConst;
 import net.valnotec.databases.entities.Flight;
 import net.valnotec.databases.entities.Setting;
 import net.valnotec.databases.manager.DatabaseManager;
+import net.valnotec.fragments.ContainerFragment;
 import net.valnotec.fragments.DutyFragment;
 import net.valnotec.interfaces.ISwipeLayoutLogbookCallback;
 import net.valnotec.models.SubFlightPilotModel;
@@ -80,12 +82,12 @@ public class LogbookAdapter extends BaseSwipeAdapter {
     // screen type 9 lists Flight entries, all other types list SubFlightPilotModel entries
     @Override
     public int getCount() {
-        return mTypeScreen == 9 ? mFlightList.size() : mFlightPilotList.size();
+        return mTypeScreen == ContainerFragment.SCREEN_LOGBOOK ? mFlightList.size() : mFlightPilotList.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return mTypeScreen == 9 ? mFlightList.get(position)
+        return mTypeScreen == ContainerFragment.SCREEN_LOGBOOK ? mFlightList.get(position)
                 : mFlightPilotList.get(position);
     }
 
@@ -93,7 +95,7 @@ public class LogbookAdapter extends BaseSwipeAdapter {
     public long getItemId(int position) {
         // On screen 9 the id is the flight code itself. On other screens it is the hash of the
         // flight-code string, so equal codes give equal ids, and a null code gives 0.
-        return mTypeScreen == 9 ? (getItem(position) != null ? ((Flight) getItem(position)).getFlightCode() : 0) : (((SubFlightPilotModel) getItem(position)).getFlightCode() != null ? ((SubFlightPilotModel) getItem(position)).getFlightCode()
+        return mTypeScreen == ContainerFragment.SCREEN_LOGBOOK ? (getItem(position) != null ? ((Flight) getItem(position)).getFlightCode() : 0) : (((SubFlightPilotModel) getItem(position)).getFlightCode() != null ? ((SubFlightPilotModel) getItem(position)).getFlightCode()
                 .hashCode() : 0);
     }
 
@@ -114,15 +116,12 @@ public class LogbookAdapter extends BaseSwipeAdapter {
 
     @Override
     public View generateView(int position, ViewGroup parent) {
-        View v = null;
-
         LayoutInflater inflater = (LayoutInflater) parent.getContext().getSystemService(Context
                 .LAYOUT_INFLATER_SERVICE);
         // Screen 9 and the other screens inflate different rows. Every id bound in ViewHolder must
         // exist in both layouts, because binding uses findRequiredView.
-        v = inflater.inflate(mTypeScreen == 9 ? R.layout.row_item_logbook
+        return inflater.inflate(mTypeScreen == ContainerFragment.SCREEN_LOGBOOK ? R.layout.row_item_logbook
                 : R.layout.row_item_flight, parent, false);
-        return v;
     }
 
     @Override
@@ -130,7 +129,7 @@ public class LogbookAdapter extends BaseSwipeAdapter {
         mDbManager = new DatabaseManager(mContext);
         // Screen 9 binds Flight rows, screen 3 colours rows by record status, and every other
         // type, including 7, marks rows from flightCodeSelected.
-        if (mTypeScreen == 9) {
+        if (mTypeScreen == ContainerFragment.SCREEN_LOGBOOK) {
             Flight flight = (Flight) getItem(position);
             if (flight != null) {
                 ViewHolder viewHolder = new ViewHolder(convertView, flight, position);
@@ -184,7 +183,7 @@ public class LogbookAdapter extends BaseSwipeAdapter {
                 if (flight.isSelected()) {
                     viewHolder.rlFront.setBackgroundColor(mContext.getResources().getColor(R.color.mcc_cyan_derived));
                 } else {
-                    viewHolder.rlFront.setBackgroundColor(0);
+                    viewHolder.rlFront.setBackgroundColor(Color.TRANSPARENT);
                 }
                 // Column weights differ by orientation: 0.7/0.3/0.3 in landscape and 1/0.4/0.2 in
                 // portrait. Each uses a width of 0 so the weight alone decides the share.
@@ -209,7 +208,7 @@ public class LogbookAdapter extends BaseSwipeAdapter {
 
                 }
             }
-        } else if (mTypeScreen == 3) {
+        } else if (mTypeScreen == ContainerFragment.SCREEN_FLIGHTS) {
             SubFlightPilotModel flightPilot = (SubFlightPilotModel) getItem(position);
             if (flightPilot != null) {
                 ViewHolder viewHolder = new ViewHolder(convertView, flightPilot, position);
@@ -217,14 +216,14 @@ public class LogbookAdapter extends BaseSwipeAdapter {
                 // Unparseable or null status falls back to lime, because Integer.parseInt throws
                 // NumberFormatException for both. Any number other than 1, 2 or 3 is drawn the
                 // same way through the default branch.
-                int colorFLight = FLIGHT_LIME;
+                int colorFlight = FLIGHT_LIME;
 
                 try {
-                    colorFLight = Integer.parseInt(flightPilot.getRecStatus());
+                    colorFlight = Integer.parseInt(flightPilot.getRecStatus());
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }
-                switch (colorFLight) {
+                switch (colorFlight) {
                     case FLIGHT_WHITE:
                         // A selected row always gets the cyan background whatever its status. The
                         // text colours below still follow the status.
@@ -307,10 +306,10 @@ public class LogbookAdapter extends BaseSwipeAdapter {
                     viewHolder.tvLBAircraft.setText("");
                 }
 
-                String mPilot1 = "";
-                String mPilot2 = "";
-                String mPilot3 = "";
-                String mPilot4 = "";
+                String pilot1 = "";
+                String pilot2 = "";
+                String pilot3 = "";
+                String pilot4 = "";
 
                 String p1 = flightPilot.getmP1();
                 String p2 = flightPilot.getmP2();
@@ -321,26 +320,26 @@ public class LogbookAdapter extends BaseSwipeAdapter {
                     // Pilot codes are resolved to names through the database. A code with no
                     // matching pilot leaves that slot empty, so it is skipped in the choice below.
                     if (mDbManager.getPilotByPilotCode(p1) != null) {
-                        mPilot1 = mDbManager.getPilotByPilotCode(p1).getPilotName();
+                        pilot1 = mDbManager.getPilotByPilotCode(p1).getPilotName();
 
                     }
                 }
 
                 if (!TextUtils.isEmpty(p2)) {
                     if (mDbManager.getPilotByPilotCode(p2) != null) {
-                        mPilot2 = mDbManager.getPilotByPilotCode(p2).getPilotName();
+                        pilot2 = mDbManager.getPilotByPilotCode(p2).getPilotName();
                     }
                 }
 
                 if (!TextUtils.isEmpty(p3)) {
                     if (mDbManager.getPilotByPilotCode(p3) != null) {
-                        mPilot3 = mDbManager.getPilotByPilotCode(p3).getPilotName();
+                        pilot3 = mDbManager.getPilotByPilotCode(p3).getPilotName();
                     }
                 }
 
                 if (!TextUtils.isEmpty(p4)) {
                     if (mDbManager.getPilotByPilotCode(p4) != null) {
-                        mPilot4 = mDbManager.getPilotByPilotCode(p4).getPilotName();
+                        pilot4 = mDbManager.getPilotByPilotCode(p4).getPilotName();
                     }
                 }
 
@@ -348,14 +347,14 @@ public class LogbookAdapter extends BaseSwipeAdapter {
 
                 // Shows the first pilot name that is non-empty and not "self" (any case), checked
                 // in order 1 to 4. If all four are empty or "self", the column is blank.
-                if (!TextUtils.isEmpty(mPilot1) && !mPilot1.equalsIgnoreCase("self")) {
-                    pilot = mPilot1;
-                } else if (!TextUtils.isEmpty(mPilot2) && !mPilot2.equalsIgnoreCase("self")) {
-                    pilot = mPilot2;
-                } else if (!TextUtils.isEmpty(mPilot3) && !mPilot3.equalsIgnoreCase("self")) {
-                    pilot = mPilot3;
-                } else if (!TextUtils.isEmpty(mPilot4) && !mPilot4.equalsIgnoreCase("self")) {
-                    pilot = mPilot4;
+                if (!TextUtils.isEmpty(pilot1) && !pilot1.equalsIgnoreCase("self")) {
+                    pilot = pilot1;
+                } else if (!TextUtils.isEmpty(pilot2) && !pilot2.equalsIgnoreCase("self")) {
+                    pilot = pilot2;
+                } else if (!TextUtils.isEmpty(pilot3) && !pilot3.equalsIgnoreCase("self")) {
+                    pilot = pilot3;
+                } else if (!TextUtils.isEmpty(pilot4) && !pilot4.equalsIgnoreCase("self")) {
+                    pilot = pilot4;
                 }
                 viewHolder.tvLBPilot.setText(pilot);
 
@@ -444,10 +443,10 @@ public class LogbookAdapter extends BaseSwipeAdapter {
                     viewHolder.tvLBAircraft.setText("");
                 }
 
-                String mPilot1 = "";
-                String mPilot2 = "";
-                String mPilot3 = "";
-                String mPilot4 = "";
+                String pilot1 = "";
+                String pilot2 = "";
+                String pilot3 = "";
+                String pilot4 = "";
 
                 String p1 = flightPilot.getmP1();
                 String p2 = flightPilot.getmP2();
@@ -456,39 +455,39 @@ public class LogbookAdapter extends BaseSwipeAdapter {
 
                 if (!TextUtils.isEmpty(p1)) {
                     if (mDbManager.getPilotByPilotCode(p1) != null) {
-                        mPilot1 = mDbManager.getPilotByPilotCode(p1).getPilotName();
+                        pilot1 = mDbManager.getPilotByPilotCode(p1).getPilotName();
 
                     }
                 }
 
                 if (!TextUtils.isEmpty(p2)) {
                     if (mDbManager.getPilotByPilotCode(p2) != null) {
-                        mPilot2 = mDbManager.getPilotByPilotCode(p2).getPilotName();
+                        pilot2 = mDbManager.getPilotByPilotCode(p2).getPilotName();
                     }
                 }
 
                 if (!TextUtils.isEmpty(p3)) {
                     if (mDbManager.getPilotByPilotCode(p3) != null) {
-                        mPilot3 = mDbManager.getPilotByPilotCode(p3).getPilotName();
+                        pilot3 = mDbManager.getPilotByPilotCode(p3).getPilotName();
                     }
                 }
 
                 if (!TextUtils.isEmpty(p4)) {
                     if (mDbManager.getPilotByPilotCode(p4) != null) {
-                        mPilot4 = mDbManager.getPilotByPilotCode(p4).getPilotName();
+                        pilot4 = mDbManager.getPilotByPilotCode(p4).getPilotName();
                     }
                 }
 
                 String pilot = "";
 
-                if (!TextUtils.isEmpty(mPilot1) && !mPilot1.equalsIgnoreCase("self")) {
-                    pilot = mPilot1;
-                } else if (!TextUtils.isEmpty(mPilot2) && !mPilot2.equalsIgnoreCase("self")) {
-                    pilot = mPilot2;
-                } else if (!TextUtils.isEmpty(mPilot3) && !mPilot3.equalsIgnoreCase("self")) {
-                    pilot = mPilot3;
-                } else if (!TextUtils.isEmpty(mPilot4) && !mPilot4.equalsIgnoreCase("self")) {
-                    pilot = mPilot4;
+                if (!TextUtils.isEmpty(pilot1) && !pilot1.equalsIgnoreCase("self")) {
+                    pilot = pilot1;
+                } else if (!TextUtils.isEmpty(pilot2) && !pilot2.equalsIgnoreCase("self")) {
+                    pilot = pilot2;
+                } else if (!TextUtils.isEmpty(pilot3) && !pilot3.equalsIgnoreCase("self")) {
+                    pilot = pilot3;
+                } else if (!TextUtils.isEmpty(pilot4) && !pilot4.equalsIgnoreCase("self")) {
+                    pilot = pilot4;
                 }
                 viewHolder.tvLBPilot.setText(pilot);
 
@@ -516,7 +515,7 @@ public class LogbookAdapter extends BaseSwipeAdapter {
         // Swipe is enabled on every screen type except 7, where rows are picked by tapping instead
         // of swiped open.
         SwipeLayout swipeLayout = (SwipeLayout) convertView.findViewById(getSwipeLayoutResourceId(position));
-        if (mTypeScreen != 7) {
+        if (mTypeScreen != ContainerFragment.SCREEN_DUTY) {
             swipeLayout.setSwipeEnabled(true);
         } else {
             swipeLayout.setSwipeEnabled(false);
@@ -600,7 +599,7 @@ public class LogbookAdapter extends BaseSwipeAdapter {
      */
     public void removeAllItemSelected() {
 
-        if (mTypeScreen == 9) {
+        if (mTypeScreen == ContainerFragment.SCREEN_LOGBOOK) {
             int count = mFlightList.size();
             for (int i = 0; i < count; i++) {
                 mFlightList.get(i).setSelected(false);
@@ -618,7 +617,7 @@ public class LogbookAdapter extends BaseSwipeAdapter {
      * existing selection and does not clear others.
      */
     public void setSelectItem(int position) {
-        if (mTypeScreen == 9) {
+        if (mTypeScreen == ContainerFragment.SCREEN_LOGBOOK) {
             mFlightList.get(position).setSelected(true);
         } else
             mFlightPilotList.get(position).setSelected(true);
@@ -713,7 +712,7 @@ public class LogbookAdapter extends BaseSwipeAdapter {
                     if (mLogbookCallback != null) {
                         // The callback gets the Flight on screen 9 and the SubFlightPilotModel
                         // otherwise, plus the adapter position of the row.
-                        if (mTypeScreen == 9) {
+                        if (mTypeScreen == ContainerFragment.SCREEN_LOGBOOK) {
                             mLogbookCallback.onDeleteLogbook(pView, mFlight, mIndex);
                         } else {
                             mLogbookCallback.onDeleteLogbook(pView, mFlightPilot, mIndex);
@@ -726,7 +725,7 @@ public class LogbookAdapter extends BaseSwipeAdapter {
                     // Toggles the item's flag, the check icon and the background together so they
                     // stay in step. On tablets the DutyFragment found by its class-name tag is
                     // reloaded for this flight. The second argument is the new selected state.
-                    if (mTypeScreen == 7) {
+                    if (mTypeScreen == ContainerFragment.SCREEN_DUTY) {
                         try {
                             if (mFlightPilot.isSelected()) {
                                 mFlightPilot.setSelected(false);
@@ -776,7 +775,7 @@ public class LogbookAdapter extends BaseSwipeAdapter {
             mIndex = pPosition;
             // The select button is only made visible on screen 7. On other screens its visibility
             // is left as inflated.
-            if (mTypeScreen == 7) {
+            if (mTypeScreen == ContainerFragment.SCREEN_DUTY) {
                 mBtnItemSelect.setVisibility(View.VISIBLE);
             }
         }
@@ -786,7 +785,7 @@ public class LogbookAdapter extends BaseSwipeAdapter {
             mFlight = new Flight();
             mFlightPilot = pFlightPilot;
             mIndex = pPosition;
-            if (mTypeScreen == 7) {
+            if (mTypeScreen == ContainerFragment.SCREEN_DUTY) {
                 mBtnItemSelect.setVisibility(View.VISIBLE);
                 // On screen 7 a tap anywhere on the row front toggles selection exactly as the
                 // select button does.
