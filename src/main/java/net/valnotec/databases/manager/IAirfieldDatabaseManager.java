@@ -5,17 +5,17 @@ import net.valnotec.databases.entities.AirfieldPilot;
 import net.valnotec.databases.entities.CountryGeo;
 
 public interface IAirfieldDatabaseManager {
-    Airfield getAirfieldFromIATA(String tag);
-    Airfield getAirfieldFromICAO(String tag);
-    Airfield getAirfieldFromAFName(String tag);
+    Airfield getAirfieldFromIATA(String iata);
+    Airfield getAirfieldFromICAO(String icao);
+    Airfield getAirfieldFromAFName(String afName);
     /**
-     * Takes one tag that may be either code form, unlike the two lookups above that each take one
+     * Takes one code that may be either form, unlike the two lookups above that each take one
      * form.
      */
-    Airfield getAirfieldFromIataOrIcao(String tag);
+    Airfield getAirfieldFromIataOrIcao(String iataOrIcao);
     Airfield getAirfieldFromAFCode(String code);
     String getTimeZoneFromTzCode(String tZCode);
-    CountryGeo getCountryFromCountryCode(String cntryCode);
+    CountryGeo getCountryFromCountryCode(String countryCode);
     /**
      * Both add methods report their outcome as a boolean.
      */

@@ -29,60 +29,60 @@ public interface IPilotDatabaseManager {
     void deleteWeatherByObject(Weather weather);
     void deleteAirfieldPilotByObject(AirfieldPilot airfieldPilot);
     List<Launches> getAllLaunches();
-    Launches getLaunch(String launch);
+    Launches getLaunch(String launchCode);
 
     /**
      * This int overload returns SubFlightPilotModel rows, not FlightPilot.
      */
-    List<SubFlightPilotModel> getAllFlightPilots(int pilot);
+    List<SubFlightPilotModel> getAllFlightPilots(int sortType);
     Pilot getPilotByPilotCode(String pilotCode);
     Aircraft getAircraftByAircraftCode(String aircraftCode);
     List<TypeOfApp> getAllTypeOfApp();
-    List<AirfieldPilot> getAllAirfieldPilot(String airfield);
-    List<Pilot> getAllPilots(String pilot);
-    List<Aircraft> getAllAircraft(String aircraft);
+    List<AirfieldPilot> getAllAirfieldPilot(String textKey);
+    List<Pilot> getAllPilots(String textKey);
+    List<Aircraft> getAllAircraft(String text);
     HashMap<String, String> getAllTodayFlightAirfield();
 
     void insertOrUpdateFlightPilot(FlightPilot flightPilot);
     /**
-     * Three delete overloads: by flight code with logbook key, by object, or by aircraft
-     * reference.
+     * Three delete overloads: by type with a flight code, by object, or by flight code.
      */
-    boolean deleteFlightPilot(int flightCode, String logbookKey);
+    boolean deleteFlightPilot(int type, String flightCode);
     boolean deleteFlightPilot(FlightPilot flightPilot);
     /**
-     * Copies from either a tag or a full Airfield; both forms report the outcome as a boolean.
+     * Copies from either an ICAO or IATA code or a full Airfield; both forms report the outcome
+     * as a boolean.
      */
-    boolean copyAirfieldToPilotDb(String tag);
+    boolean copyAirfieldToPilotDb(String icaoIata);
     boolean copyAirfieldToPilotDb(Airfield airfield);
-    Pilot searchPilotForFlight(String pilotCodeName);
-    List<Aircraft> getAircraftByRefSearch(String aircraftRef);
-    boolean deleteFlightPilot(String aircraftRef);
+    Pilot searchPilotForFlight(String text);
+    List<Aircraft> getAircraftByRefSearch(String refSearch);
+    boolean deleteFlightPilot(String flightCode);
     boolean updateFlight(FlightPilot flightPilot);
     void updateAirfieldPilot(AirfieldPilot airfieldPilot);
     List<AirfieldPilot> getAllAirfieldToSync();
-    List<Pilot> getAllPilotToSync(boolean syncOnly);
-    boolean isAirfieldExist(String text);
+    List<Pilot> getAllPilotToSync(boolean syncPictures);
+    boolean isAirfieldExist(String airfieldCode);
     void insertPilot(Pilot pilot);
     void updatePilot(Pilot pilot);
     /**
-     * Where-clause field names and values are passed as separate arrays, with one operator joining
-     * the clauses.
+     * Without a pilot, the SET column names and their values are passed as separate arrays, with
+     * the pilot code for the where clause.
      */
-    void updatePilot(Pilot pilot, String[] _whereClauseFields, String _operator, String[] _whereClauseValues);
-    List<Launches> searchLaunches(String pilotCodeName);
-    boolean isPilotExist(String pilotCodeName, String pilotRef);
+    void updatePilot(Pilot pilot, String[] columns, String where, String[] values);
+    List<Launches> searchLaunches(String text);
+    boolean isPilotExist(String pilotCode, String pilotRef);
     List<TypeOfApp> searchTypeOfApp(String text);
-    TypeOfApp getTypeOfApp(String app);
+    TypeOfApp getTypeOfApp(String code);
     TypeOfApp getTypeOfAppByCode(long code);
-    boolean insertFlight(FlightPilot flightPilot, boolean isForSync);
+    boolean insertFlight(FlightPilot flightPilot, boolean isChangeFlightCode);
     /**
      * Returns an int although Pilot stores its code as a String, so callers must convert.
      */
     int getNextPilotCode();
-    boolean isAirfieldUsedInFlight(String text);
-    AirfieldPilot getAirfieldFromIcaoIata(String tag);
-    AirfieldPilotCountryModel getAirfieldCountryFromIcaoIata(String tag);
+    boolean isAirfieldUsedInFlight(String airfieldCode);
+    AirfieldPilot getAirfieldFromIcaoIata(String icaoIata);
+    AirfieldPilotCountryModel getAirfieldCountryFromIcaoIata(String icaoIata);
     AirfieldPilotCountryModel getAirfieldCountryFromCode(String code);
     boolean addNewAircraft(Aircraft aircraft);
     boolean updateCounterTypeOfApp(long code, long counter);
@@ -93,7 +93,7 @@ public interface IPilotDatabaseManager {
     // Save weather report
     boolean saveWeather(Weather weather);
     boolean addNewAirfield(AirfieldPilot airfieldPilot);
-    List<FlightPilot> getAllFlightToSync(boolean syncOnly);
+    List<FlightPilot> getAllFlightToSync(boolean syncIncomplete);
     int getNumberOfFlights();
     int getTotFromFlight();
     /**
@@ -103,28 +103,27 @@ public interface IPilotDatabaseManager {
     Totals getTotalsFromTotals();
     void deleteAllWeather();
     List<Weather> getAllWeather();
-    List<AirfieldPilotCountryModel> getAirfieldPilotToCountry(String text);
-    AirfieldPilot getAirfieldPilotFromCode(String key);
+    List<AirfieldPilotCountryModel> getAirfieldPilotToCountry(String textKey);
+    AirfieldPilot getAirfieldPilotFromCode(String airfieldCode);
     String insertReturnFlight(String flightCode);
-    FlightPilot getLastDutyThisWeek(int dayOfWeek);
+    FlightPilot getLastDutyThisWeek(int daysBack);
     FlightPilot getFirstFlightOfToday();
     Totals getTotalsFromFlight();
-    Weather getWeather(String airfieldName);
+    Weather getWeather(String icao);
     Totals getTotals();
     List<Setting> getAllSettings();
     /**
-     * Settings are read by record number or by description, and updated by sysCode or by
-     * description.
+     * Settings are read and updated by sysCode or by description.
      */
-    Setting getSetting(int recNum);
+    Setting getSetting(int sysCode);
     Setting getSetting(String description);
     boolean updateSetting(String description, String data);
     boolean updateSetting(int sysCode, String data);
     boolean insertOrUpdatePilot(Pilot pilot);
-    void deletePilot(String airfieldPilotCodeString);
-    void deleteAircraft(String aircraft);
+    void deletePilot(String pilotCode);
+    void deleteAircraft(String aircraftCode);
     void deleteAllAircraft();
     boolean updateTotals(Totals totals);
     void deleteAllPilots();
-    Totals getTotalsFromSyncedFlight(List<FlightPilot> allFlightToSync);
+    Totals getTotalsFromSyncedFlight(List<FlightPilot> flights);
 }
