@@ -428,19 +428,19 @@ public class DatabaseManager implements IDatabaseManager, ILogbookDatabaseManage
 
     @Override
     public CountryGeo getCountryFromCountryCode(String pCountryCode) {
-        CountryGeo mCountryGeo = null;
+        CountryGeo countryGeo = null;
 
         try {
             openReadableDb(DATA_TYPE_AIR_FIELD);
             CountryGeoDao countryGeoDao = mDaoSessionAirfield.getCountryGeoDao();
-            mCountryGeo = countryGeoDao.queryBuilder().where(
+            countryGeo = countryGeoDao.queryBuilder().where(
                     CountryGeoDao.Properties.CountryCode.eq(pCountryCode)).unique();
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         closeDbConnections();
-        return mCountryGeo;
+        return countryGeo;
     }
 
     /**
@@ -451,8 +451,6 @@ public class DatabaseManager implements IDatabaseManager, ILogbookDatabaseManage
      */
     @Override
     public boolean addNewAirfieldToBigDb(Airfield pAirfield) {
-        boolean result = false;
-
         try {
             openWritableDb(DATA_TYPE_AIR_FIELD);
             AirfieldDao airfieldDao = mDaoSessionAirfield.getAirfieldDao();
@@ -499,7 +497,7 @@ public class DatabaseManager implements IDatabaseManager, ILogbookDatabaseManage
         } catch (Exception e) {
             e.printStackTrace();
             closeDbConnections();
-            return result;
+            return false;
         }
         closeDbConnections();
         return true;
@@ -553,10 +551,10 @@ public class DatabaseManager implements IDatabaseManager, ILogbookDatabaseManage
     public String getTimeZoneFromTzCode(String pId) {
         try {
             openReadableDb(DATA_TYPE_AIR_FIELD);
-            TimeZone mTimeZone = mDaoSessionAirfield.getTimeZoneDao().queryBuilder().where(
+            TimeZone timeZone = mDaoSessionAirfield.getTimeZoneDao().queryBuilder().where(
                     TimeZoneDao.Properties.TZCode.eq(pId)).uniqueOrThrow();
 
-            return mTimeZone.getTimeZone();
+            return timeZone.getTimeZone();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -801,13 +799,13 @@ public class DatabaseManager implements IDatabaseManager, ILogbookDatabaseManage
     @Override
     public boolean deleteFlight(int pType, Flight pFlight) {
         boolean result = true;
-        // todayDate holds the date 180 days before the one from DateTimeUtils.getCalendar.
+        // cutoffDate holds the date 180 days before the one from DateTimeUtils.getCalendar.
         // yyyyMMdd with Locale.US gives zero-padded ASCII digits, so a plain string comparison in
         // SQL orders the same way as the dates.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd", Locale.US);
         Calendar calendar = DateTimeUtils.getCalendar("");
         calendar.add(Calendar.DAY_OF_MONTH, -180);
-        String todayDate = simpleDateFormat.format(calendar.getTime());
+        String cutoffDate = simpleDateFormat.format(calendar.getTime());
 
         try {
             openWritableDb(DATA_TYPE_LOG_BOOK);
@@ -823,12 +821,12 @@ public class DatabaseManager implements IDatabaseManager, ILogbookDatabaseManage
 
                 case 3:
                     mDaoMasterLogbook.getDatabase().delete("LBFLIGHT", FlightDao.Properties.FlightDate.columnName
-                            + " < '" + todayDate + "'", null);
+                            + " < '" + cutoffDate + "'", null);
                     break;
 
                 case 4:
                     mDaoMasterLogbook.getDatabase().delete("LBFLIGHT", FlightDao.Properties.FlightDate.columnName
-                            + " = '" + todayDate + "'", null);
+                            + " = '" + cutoffDate + "'", null);
                     break;
             }
 
@@ -965,7 +963,7 @@ public class DatabaseManager implements IDatabaseManager, ILogbookDatabaseManage
     @Override
     public int getNextPilotCode() {
         int tot = -1;
-        Cursor mCursor = null;
+        Cursor cursor = null;
 
         try {
             openReadableDb(DATA_TYPE_PILOT);
@@ -973,19 +971,19 @@ public class DatabaseManager implements IDatabaseManager, ILogbookDatabaseManage
             // gets code 1; with a highest tot of 7 the next is 8. Only IndexOutOfBoundsException
             // is caught: other database errors reach the caller after the finally block has closed
             // the cursor and connections.
-            String getTot = "SELECT MAX(tot) FROM pilot";
-            mCursor = mDaoMasterPilot.getDatabase().rawQuery(getTot, null);
+            String sqlSelect = "SELECT MAX(tot) FROM pilot";
+            cursor = mDaoMasterPilot.getDatabase().rawQuery(sqlSelect, null);
 
             int maxCode = 0;
-            if ((mCursor != null) && (mCursor.moveToFirst()) && (mCursor.getCount() > 0)) {
-                maxCode = mCursor.getInt(0);
+            if ((cursor != null) && (cursor.moveToFirst()) && (cursor.getCount() > 0)) {
+                maxCode = cursor.getInt(0);
             }
             tot = (maxCode + 1);
         } catch (IndexOutOfBoundsException e) {
             e.printStackTrace();
         } finally {
-            if (mCursor != null) {
-                mCursor.close();
+            if (cursor != null) {
+                cursor.close();
             }
             closeDbConnections();
         }
@@ -1487,23 +1485,21 @@ public class DatabaseManager implements IDatabaseManager, ILogbookDatabaseManage
 
     @Override
     public boolean checkExistLogbookFlight(long pFlightCode) {
-        Flight mFlight = null;
+        Flight flight = null;
         try{
             openReadableDb(DATA_TYPE_LOG_BOOK);
-            mFlight = mDaoSessionLogbook.getFlightDao().queryBuilder().where(
+            flight = mDaoSessionLogbook.getFlightDao().queryBuilder().where(
                     FlightDao.Properties.FlightCode.eq(pFlightCode)).unique();
         } catch (Exception e){
             e.printStackTrace();
         }
 
         closeDbConnections();
-        return mFlight != null;
+        return flight != null;
     }
 
     @Override
     public boolean updateLogbookFlight(Flight pFlight) {
-        boolean result = true;
-
         try{
             openWritableDb(DATA_TYPE_LOG_BOOK);
             mDaoSessionLogbook.getFlightDao().update(pFlight);
@@ -1514,7 +1510,7 @@ public class DatabaseManager implements IDatabaseManager, ILogbookDatabaseManage
         }
 
         closeDbConnections();
-        return result;
+        return true;
     }
 
     /**
@@ -1700,9 +1696,8 @@ public class DatabaseManager implements IDatabaseManager, ILogbookDatabaseManage
      * builder is taken from mDaoSessionLogbook at the end; opening the airfield file here does not
      * disturb that session.
      */
-    @SuppressWarnings("unchecked")
     private QueryBuilder<Flight> createSearchQueryBuilder(String pAirfield, String pAircraft, String pPilot) {
-        List listAirfieldCode = new ArrayList();
+        List<String> listAirfieldCode = new ArrayList<>();
         String strConditionAircraft = "";
         String strConditionAircraft2 = "";
         String strConditionAircraft3 = "";
@@ -2001,18 +1996,18 @@ public class DatabaseManager implements IDatabaseManager, ILogbookDatabaseManage
      */
     @Override
     public boolean isAirfieldExist(String pAirfieldCode) {
-        AirfieldPilot mAirfieldPilot = null;
+        AirfieldPilot airfieldPilot = null;
         try{
             openReadableDb(DATA_TYPE_PILOT);
-            AirfieldPilotDao mAirfieldPilotDao = mDaoSessionPilot.getAirfieldDao();
-            mAirfieldPilot = mAirfieldPilotDao.queryBuilder().where(
+            AirfieldPilotDao airfieldPilotDao = mDaoSessionPilot.getAirfieldDao();
+            airfieldPilot = airfieldPilotDao.queryBuilder().where(
                     AirfieldPilotDao.Properties.AFCode.eq(pAirfieldCode)).unique();
         } catch (Exception e){
             e.printStackTrace();
         }
 
         closeDbConnections();
-        return mAirfieldPilot != null;
+        return airfieldPilot != null;
     }
 
     /**
@@ -2024,15 +2019,15 @@ public class DatabaseManager implements IDatabaseManager, ILogbookDatabaseManage
     public boolean copyAirfieldToPilotDb(Airfield pAirfield) {
         boolean result = true;
 
-        AirfieldPilot mAirfieldPilot;
+        AirfieldPilot airfieldPilot;
 
         //Check exist airfield - Avoid duplicate Airfield.
         try{
             openReadableDb(DATA_TYPE_PILOT);
-            mAirfieldPilot = mDaoSessionPilot.getAirfieldDao().queryBuilder().where(
+            airfieldPilot = mDaoSessionPilot.getAirfieldDao().queryBuilder().where(
                     AirfieldPilotDao.Properties.AFCode.eq(pAirfield.getAFCode())).unique();
 
-            if (mAirfieldPilot != null){
+            if (airfieldPilot != null){
                 closeDbConnections();
                 return true;
             }
@@ -2044,7 +2039,7 @@ public class DatabaseManager implements IDatabaseManager, ILogbookDatabaseManage
 
         try {
             openWritableDb(DATA_TYPE_PILOT);
-            mAirfieldPilot = new AirfieldPilot(
+            airfieldPilot = new AirfieldPilot(
                     "",
                     "",
                     "",
@@ -2060,7 +2055,7 @@ public class DatabaseManager implements IDatabaseManager, ILogbookDatabaseManage
                     "PHONE"
             );
 
-            mDaoSessionPilot.getAirfieldDao().insert(mAirfieldPilot);
+            mDaoSessionPilot.getAirfieldDao().insert(airfieldPilot);
         } catch (Exception e) {
             e.printStackTrace();
             result = false;
@@ -2076,11 +2071,11 @@ public class DatabaseManager implements IDatabaseManager, ILogbookDatabaseManage
      */
     @Override
     public boolean copyAirfieldToPilotDb(String pIcaoIata) {
-        Airfield mAirfield = null;
+        Airfield airfield = null;
 
         try{
             openReadableDb(DATA_TYPE_AIR_FIELD);
-            mAirfield = mDaoSessionAirfield.getAirfieldDao().queryBuilder().whereOr(
+            airfield = mDaoSessionAirfield.getAirfieldDao().queryBuilder().whereOr(
                     AirfieldDao.Properties.AFIATA.eq(pIcaoIata),
                     AirfieldDao.Properties.AFICAO.eq(pIcaoIata)).unique();
         } catch (Exception e){
@@ -2089,7 +2084,7 @@ public class DatabaseManager implements IDatabaseManager, ILogbookDatabaseManage
 
         closeDbConnections();
 
-        return mAirfield != null && copyAirfieldToPilotDb(mAirfield);
+        return airfield != null && copyAirfieldToPilotDb(airfield);
     }
 
     /**
@@ -2129,7 +2124,7 @@ public class DatabaseManager implements IDatabaseManager, ILogbookDatabaseManage
      */
     @Override
     public boolean isPilotExist(String pPilotCode, String pPilotRef) {
-        QueryBuilder queryBuilder;
+        QueryBuilder<Pilot> queryBuilder;
         long count = 0;
 
         // Opened outside the try, so a failure to open reaches the caller.
@@ -2153,7 +2148,7 @@ public class DatabaseManager implements IDatabaseManager, ILogbookDatabaseManage
         }
 
         closeDbConnections();
-        return !(count <= 0);
+        return count > 0;
     }
 
     /**
@@ -2242,17 +2237,17 @@ public class DatabaseManager implements IDatabaseManager, ILogbookDatabaseManage
      */
     @Override
     public Totals getTotals() {
-        Totals mTotals = null;
+        Totals totals = null;
         try {
             openReadableDb(DATA_TYPE_PILOT);
             // Totals is kept as a single row with key 1; getTotalsFromTotals reads the same row.
-            mTotals = mDaoSessionPilot.getTotalsDao().load(1);
+            totals = mDaoSessionPilot.getTotalsDao().load(1);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         closeDbConnections();
-        return mTotals;
+        return totals;
     }
 
     /**
@@ -2285,9 +2280,9 @@ public class DatabaseManager implements IDatabaseManager, ILogbookDatabaseManage
     public boolean addNewAircraft(Aircraft pAircraft) {
         try{
             openWritableDb(DATA_TYPE_PILOT);
-            Aircraft mAircraft = mDaoSessionPilot.getAircraftDao().load(pAircraft.getAircraftCode());
+            Aircraft aircraft = mDaoSessionPilot.getAircraftDao().load(pAircraft.getAircraftCode());
 
-            if(mAircraft == null){
+            if(aircraft == null){
                 mDaoSessionPilot.getAircraftDao().insert(pAircraft);
             } else {
                 mDaoSessionPilot.getAircraftDao().update(pAircraft);
@@ -2312,7 +2307,7 @@ public class DatabaseManager implements IDatabaseManager, ILogbookDatabaseManage
         // yyyyMMdd with Locale.US makes the stored date strings compare in date order, so flights
         // dated after today are left out.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd", Locale.US);
-        List<FlightPilot> mFlightList = null;
+        List<FlightPilot> flightList = null;
         try {
             openReadableDb(DATA_TYPE_PILOT);
             // This builder only supplies the OR condition; the list itself comes from a fresh
@@ -2320,14 +2315,14 @@ public class DatabaseManager implements IDatabaseManager, ILogbookDatabaseManage
             QueryBuilder<FlightPilot> queryBuilder = mDaoSessionPilot.getFlightDao().queryBuilder();
 
             if (pSyncIncomplete) {
-                mFlightList = mDaoSessionPilot.getFlightDao().queryBuilder().where(
+                flightList = mDaoSessionPilot.getFlightDao().queryBuilder().where(
                         FlightPilotDao.Properties.PC.eq("PHONE"),
                         queryBuilder.or(FlightPilotDao.Properties.RecStatus.eq("1"),
                                 FlightPilotDao.Properties.RecStatus.eq("2")),
                         FlightPilotDao.Properties.FlightDate.le(sdf.format(Calendar.getInstance().getTime()))
                 ).list();
             } else {
-                mFlightList = mDaoSessionPilot.getFlightDao().queryBuilder().where(
+                flightList = mDaoSessionPilot.getFlightDao().queryBuilder().where(
                         FlightPilotDao.Properties.PC.eq("PHONE"),
                         FlightPilotDao.Properties.RecStatus.eq("1"),
                         FlightPilotDao.Properties.FlightDate.le(sdf.format(Calendar.getInstance().getTime()))
@@ -2338,7 +2333,7 @@ public class DatabaseManager implements IDatabaseManager, ILogbookDatabaseManage
         }
 
         closeDbConnections();
-        return mFlightList;
+        return flightList;
     }
 
     /**
@@ -2348,18 +2343,18 @@ public class DatabaseManager implements IDatabaseManager, ILogbookDatabaseManage
      */
     @Override
     public List<Pilot> getAllPilotToSync(boolean pSyncPictures) {
-        List<Pilot> mPilotList = null;
+        List<Pilot> pilotList = null;
 
         try {
             openReadableDb(DATA_TYPE_PILOT);
             //If synced pictures, get pilots which "syncPicture" value is 1
             if (pSyncPictures) {
-                mPilotList = mDaoSessionPilot.getPilotDao().queryBuilder().where(
+                pilotList = mDaoSessionPilot.getPilotDao().queryBuilder().where(
                         PilotDao.Properties.SyncPict.eq("1")
                 ).list();
                 //Else get pilots which PC is "PHONE"
             } else {
-                mPilotList = mDaoSessionPilot.getPilotDao().queryBuilder().where(
+                pilotList = mDaoSessionPilot.getPilotDao().queryBuilder().where(
                         PilotDao.Properties.PC.eq("PHONE")
                 ).list();
             }
@@ -2368,7 +2363,7 @@ public class DatabaseManager implements IDatabaseManager, ILogbookDatabaseManage
         }
 
         closeDbConnections();
-        return mPilotList;
+        return pilotList;
     }
 
     /**
@@ -2377,11 +2372,11 @@ public class DatabaseManager implements IDatabaseManager, ILogbookDatabaseManage
      */
     @Override
     public List<AirfieldPilot> getAllAirfieldToSync() {
-        List<AirfieldPilot> mAirfieldList = null;
+        List<AirfieldPilot> airfieldList = null;
 
         try {
             openReadableDb(DATA_TYPE_PILOT);
-            mAirfieldList = mDaoSessionPilot.getAirfieldDao().queryBuilder().where(
+            airfieldList = mDaoSessionPilot.getAirfieldDao().queryBuilder().where(
                     AirfieldPilotDao.Properties.PC.eq("PHONE")
             ).list();
         } catch (Exception e) {
@@ -2389,7 +2384,7 @@ public class DatabaseManager implements IDatabaseManager, ILogbookDatabaseManage
         }
 
         closeDbConnections();
-        return mAirfieldList;
+        return airfieldList;
     }
 
     /**
@@ -2405,11 +2400,11 @@ public class DatabaseManager implements IDatabaseManager, ILogbookDatabaseManage
             openWritableDb(DATA_TYPE_PILOT);
             // Several rows with the code make unique() throw, which returns false; no matching row
             // is not an error and returns true.
-            FlightPilot mFlightPilot = mDaoSessionPilot.getFlightDao().queryBuilder().where(
+            FlightPilot flightPilot = mDaoSessionPilot.getFlightDao().queryBuilder().where(
                     FlightPilotDao.Properties.FlightCode.eq(pFlightCode)).unique();
 
-            if (mFlightPilot != null) {
-                mDaoSessionPilot.getFlightDao().delete(mFlightPilot);
+            if (flightPilot != null) {
+                mDaoSessionPilot.getFlightDao().delete(flightPilot);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -2494,18 +2489,18 @@ public class DatabaseManager implements IDatabaseManager, ILogbookDatabaseManage
      */
     @Override
     public List<FlightPilot> getAllFlightWithPilot1(String pPilotCode) {
-        List<FlightPilot> mListFlight = new ArrayList<>();
+        List<FlightPilot> listFlight = new ArrayList<>();
 
         try {
             openReadableDb(DATA_TYPE_PILOT);
-            mListFlight = mDaoSessionPilot.getFlightDao().queryBuilder()
+            listFlight = mDaoSessionPilot.getFlightDao().queryBuilder()
                     .where(FlightPilotDao.Properties.P1Code.eq(pPilotCode)).list();
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         closeDbConnections();
-        return mListFlight;
+        return listFlight;
     }
 
     /**
@@ -2515,18 +2510,18 @@ public class DatabaseManager implements IDatabaseManager, ILogbookDatabaseManage
      */
     @Override
     public List<FlightPilot> getAllFlightWithPilot2(String pPilotCode) {
-        List<FlightPilot> mListFlight = new ArrayList<>();
+        List<FlightPilot> listFlight = new ArrayList<>();
 
         try {
             openReadableDb(DATA_TYPE_PILOT);
-            mListFlight = mDaoSessionPilot.getFlightDao().queryBuilder()
+            listFlight = mDaoSessionPilot.getFlightDao().queryBuilder()
                     .where(FlightPilotDao.Properties.P2Code.eq(pPilotCode)).list();
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         closeDbConnections();
-        return mListFlight;
+        return listFlight;
     }
 
     /**
@@ -2536,18 +2531,18 @@ public class DatabaseManager implements IDatabaseManager, ILogbookDatabaseManage
      */
     @Override
     public List<FlightPilot> getAllFlightWithPilot3(String pPilotCode) {
-        List<FlightPilot> mListFlight = new ArrayList<>();
+        List<FlightPilot> listFlight = new ArrayList<>();
 
         try {
             openReadableDb(DATA_TYPE_PILOT);
-            mListFlight = mDaoSessionPilot.getFlightDao().queryBuilder()
+            listFlight = mDaoSessionPilot.getFlightDao().queryBuilder()
                     .where(FlightPilotDao.Properties.P3Code.eq(pPilotCode)).list();
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         closeDbConnections();
-        return mListFlight;
+        return listFlight;
     }
 
     /**
@@ -2557,18 +2552,18 @@ public class DatabaseManager implements IDatabaseManager, ILogbookDatabaseManage
      */
     @Override
     public List<FlightPilot> getAllFlightWithPilot4(String pPilotCode) {
-        List<FlightPilot> mListFlight = new ArrayList<>();
+        List<FlightPilot> listFlight = new ArrayList<>();
 
         try {
             openReadableDb(DATA_TYPE_PILOT);
-            mListFlight = mDaoSessionPilot.getFlightDao().queryBuilder()
+            listFlight = mDaoSessionPilot.getFlightDao().queryBuilder()
                     .where(FlightPilotDao.Properties.P4Code.eq(pPilotCode)).list();
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         closeDbConnections();
-        return mListFlight;
+        return listFlight;
     }
 
     /**
@@ -2578,20 +2573,20 @@ public class DatabaseManager implements IDatabaseManager, ILogbookDatabaseManage
      */
     @Override
     public List<Aircraft> getAircraftByRefSearch(String pRefSearch){
-        List<Aircraft> mAircraft = new ArrayList<>();
+        List<Aircraft> aircraft = new ArrayList<>();
 
         try {
             openReadableDb(DATA_TYPE_PILOT);
             // The text is upper-cased before matching; a null text throws and an empty list comes
             // back.
-            mAircraft = mDaoSessionPilot.getAircraftDao().queryBuilder().where(
+            aircraft = mDaoSessionPilot.getAircraftDao().queryBuilder().where(
                     AircraftDao.Properties.RefSearch.like("%" + pRefSearch.toUpperCase() + "%")).list();
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         closeDbConnections();
-        return mAircraft;
+        return aircraft;
     }
 
     /**
@@ -2676,17 +2671,17 @@ public class DatabaseManager implements IDatabaseManager, ILogbookDatabaseManage
      */
     @Override
     public FlightPilot getFlightByFlightCode(String pFlightCode) {
-        FlightPilot mFlight = null;
+        FlightPilot flight = null;
 
         try {
             openReadableDb(DATA_TYPE_PILOT);
-            mFlight = mDaoSessionPilot.getFlightDao().load(pFlightCode);
+            flight = mDaoSessionPilot.getFlightDao().load(pFlightCode);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         closeDbConnections();
-        return mFlight;
+        return flight;
     }
 
     /**
@@ -2831,102 +2826,101 @@ public class DatabaseManager implements IDatabaseManager, ILogbookDatabaseManage
      */
     @Override
     public String insertReturnFlight(String pFlightCode){
-        String s = null;
         DecimalFormat dcf = new DecimalFormat("0000");
         FlightPilotDao dao;
-        FlightPilot mFlight;
+        FlightPilot flight;
 
         try {
             openWritableDb(DATA_TYPE_PILOT);
             dao = mDaoSessionPilot.getFlightDao();
-            mFlight = dao.load(pFlightCode);
+            flight = dao.load(pFlightCode);
 
-            if (mFlight == null){
-                return s;
+            if (flight == null){
+                return null;
             }
 
             // getTotFromFlight closes every connection, including the writable one opened above.
-            // mFlight is already loaded, so from here on it is only an in-memory copy and the
+            // flight is already loaded, so from here on it is only an in-memory copy and the
             // write below needs a fresh open.
-            mFlight.setTot(getTotFromFlight() + 1);
-            mFlight.setFlightCode("f"+ dcf.format(mFlight.getTot()));
+            flight.setTot(getTotFromFlight() + 1);
+            flight.setFlightCode("f"+ dcf.format(flight.getTot()));
             // Times are minutes after midnight, as getAllFlightPilots shows by formatting them
             // with /60 and %60, so 1400 is 23:20; an arrival at or after that moves the return leg
             // to the next day. An ArrTime that is not a number throws and the method returns null.
-            if (!TextUtils.isEmpty(mFlight.getArrTime())) {
-                if (Integer.parseInt(mFlight.getArrTime()) >= 1400) {
+            if (!TextUtils.isEmpty(flight.getArrTime())) {
+                if (Integer.parseInt(flight.getArrTime()) >= 1400) {
                     Calendar c = Calendar.getInstance();
-                    c.setTime(FlightAddFragment.DB_DATE_FORMAT.parse(mFlight.getFlightDate()));
+                    c.setTime(FlightAddFragment.DB_DATE_FORMAT.parse(flight.getFlightDate()));
                     c.add(Calendar.DATE, 1);
-                    mFlight.setFlightDate(FlightAddFragment.DB_DATE_FORMAT.format(c.getTime()));
+                    flight.setFlightDate(FlightAddFragment.DB_DATE_FORMAT.format(c.getTime()));
                 }
             }
-            String depCode = mFlight.getDepCode();
-            String arrCode = mFlight.getArrCode();
-            mFlight.setDepCode(arrCode);
-            mFlight.setArrCode(depCode);
-            if (!TextUtils.isEmpty(mFlight.getFlightNumber())){
-                mFlight.setFlightNumber(ValidationUtils.incrementedAlpha(mFlight.getFlightNumber().trim()));
+            String depCode = flight.getDepCode();
+            String arrCode = flight.getArrCode();
+            flight.setDepCode(arrCode);
+            flight.setArrCode(depCode);
+            if (!TextUtils.isEmpty(flight.getFlightNumber())){
+                flight.setFlightNumber(ValidationUtils.incrementedAlpha(flight.getFlightNumber().trim()));
             }
             // PF -1 becomes 0 and any other value becomes -1. getPF() must not be null here; a
             // null throws and the method returns null.
-            if (mFlight.getPF().intValue() == -1){
-                mFlight.setPF(0);
+            if (flight.getPF() == -1){
+                flight.setPF(0);
             } else {
-                mFlight.setPF(-1);
+                flight.setPF(-1);
             }
-            mFlight.setRecStatus("3");
-            mFlight.setDepTime(null);
-            mFlight.setArrTime(null);
-            mFlight.setMinPIC(null);
-            mFlight.setMinPICus(null);
-            mFlight.setMinNight(null);
-            mFlight.setMinDual(null);
-            mFlight.setMinCoP(null);
-            mFlight.setMinTotal(null);
-            mFlight.setMinIFR(null);
-            mFlight.setMinExam(null);
-            mFlight.setMinIMT(null);
-            mFlight.setMinInstr(null);
-            mFlight.setMinREL(null);
-            mFlight.setMinSFR(null);
-            mFlight.setMinU1(null);
-            mFlight.setMinU2(null);
-            mFlight.setMinU3(null);
-            mFlight.setMinU4(null);
-            mFlight.setMinXC(null);
-            mFlight.setTimeTO(null);
-            mFlight.setTimeLdg(null);
-            mFlight.setTODay(null);
-            mFlight.setLdgDay(null);
-            mFlight.setLdgNight(null);
-            mFlight.setTONight(null);
-            mFlight.setAutoland(null);
-            mFlight.setHolding(null);
-            mFlight.setFuel(null);
-            mFlight.setFuelUsed(null);
-            mFlight.setPax(null);
-            mFlight.setTypeOfApp1(null);
-            mFlight.setTypeOfApp2(null);
-            mFlight.setTypeOfApp3(null);
-            mFlight.setDelay(null);
-            mFlight.setDeice(null);
-            mFlight.setRemarks(null);
-            mFlight.setTypeOfInstr(null);
-            mFlight.setFlightReport(null);
+            flight.setRecStatus("3");
+            flight.setDepTime(null);
+            flight.setArrTime(null);
+            flight.setMinPIC(null);
+            flight.setMinPICus(null);
+            flight.setMinNight(null);
+            flight.setMinDual(null);
+            flight.setMinCoP(null);
+            flight.setMinTotal(null);
+            flight.setMinIFR(null);
+            flight.setMinExam(null);
+            flight.setMinIMT(null);
+            flight.setMinInstr(null);
+            flight.setMinREL(null);
+            flight.setMinSFR(null);
+            flight.setMinU1(null);
+            flight.setMinU2(null);
+            flight.setMinU3(null);
+            flight.setMinU4(null);
+            flight.setMinXC(null);
+            flight.setTimeTO(null);
+            flight.setTimeLdg(null);
+            flight.setTODay(null);
+            flight.setLdgDay(null);
+            flight.setLdgNight(null);
+            flight.setTONight(null);
+            flight.setAutoland(null);
+            flight.setHolding(null);
+            flight.setFuel(null);
+            flight.setFuelUsed(null);
+            flight.setPax(null);
+            flight.setTypeOfApp1(null);
+            flight.setTypeOfApp2(null);
+            flight.setTypeOfApp3(null);
+            flight.setDelay(null);
+            flight.setDeice(null);
+            flight.setRemarks(null);
+            flight.setTypeOfInstr(null);
+            flight.setFlightReport(null);
 
             // Reopens because getTotFromFlight closed the pilot file; mDaoSessionPilot is null
             // after that close, so the insert needs this.
             openWritableDb(DATA_TYPE_PILOT);
-            mDaoSessionPilot.getFlightDao().insert(mFlight);
+            mDaoSessionPilot.getFlightDao().insert(flight);
         } catch (Exception e) {
             e.printStackTrace();
-            return s;
+            return null;
         } finally {
             closeDbConnections();
         }
 
-        return mFlight.getFlightCode();
+        return flight.getFlightCode();
     }
 
     /**
@@ -2936,27 +2930,27 @@ public class DatabaseManager implements IDatabaseManager, ILogbookDatabaseManage
     @Override
     public int getTotFromFlight() {
         int tot = -1;
-        Cursor mCursor = null;
+        Cursor cursor = null;
 
         try {
             openReadableDb(DATA_TYPE_PILOT);
             // IFNULL turns the NULL that MAX gives for an empty table into 0, so callers that add
             // one start at tot 1. The finally block closes every connection, including any the
             // caller opened before calling this.
-            String getTot = "select IFNULL(MAX(tot),0) from flight";
+            String sqlSelect = "select IFNULL(MAX(tot),0) from flight";
 
-            mCursor = mDaoMasterPilot.getDatabase().rawQuery(getTot, null);
+            cursor = mDaoMasterPilot.getDatabase().rawQuery(sqlSelect, null);
             int maxCode = 0;
-            if ((mCursor != null) && (mCursor.moveToFirst()) && (mCursor.getCount() > 0)) {
-                maxCode = mCursor.getInt(0);
+            if ((cursor != null) && (cursor.moveToFirst()) && (cursor.getCount() > 0)) {
+                maxCode = cursor.getInt(0);
             }
 
             tot = maxCode;
         } catch (IndexOutOfBoundsException e) {
             e.printStackTrace();
         } finally {
-            if (mCursor != null) {
-                mCursor.close();
+            if (cursor != null) {
+                cursor.close();
             }
             closeDbConnections();
         }
@@ -2971,11 +2965,11 @@ public class DatabaseManager implements IDatabaseManager, ILogbookDatabaseManage
      */
     @Override
     public AirfieldPilot getAirfieldFromIcaoIata(String pIcaoIata) {
-        AirfieldPilot mAirfieldPilot = null;
+        AirfieldPilot airfieldPilot = null;
 
         try {
             openReadableDb(DATA_TYPE_PILOT);
-            mAirfieldPilot = mDaoSessionPilot.getAirfieldDao().queryBuilder().whereOr(
+            airfieldPilot = mDaoSessionPilot.getAirfieldDao().queryBuilder().whereOr(
                     AirfieldPilotDao.Properties.AFIata.eq(pIcaoIata),
                     AirfieldPilotDao.Properties.AFIcao.eq(pIcaoIata)
             ).unique();
@@ -2984,7 +2978,7 @@ public class DatabaseManager implements IDatabaseManager, ILogbookDatabaseManage
         }
 
         closeDbConnections();
-        return mAirfieldPilot;
+        return airfieldPilot;
     }
 
     @Override
@@ -3044,8 +3038,8 @@ public class DatabaseManager implements IDatabaseManager, ILogbookDatabaseManage
      */
     @Override
     public AirfieldPilotCountryModel getAirfieldCountryFromIcaoIata(String pIcaoIata) {
-        CountryGeo mCountry = null;
-        AirfieldPilotCountryModel mAirfieldPilotCountryModel = null;
+        CountryGeo country = null;
+        AirfieldPilotCountryModel airfieldPilotCountryModel = null;
 
         try {
             // The pilot and airfield files are both opened and stay open together; the single
@@ -3054,56 +3048,56 @@ public class DatabaseManager implements IDatabaseManager, ILogbookDatabaseManage
             // the airfield and its country are found.
             openReadableDb(DATA_TYPE_PILOT);
             openReadableDb(DATA_TYPE_AIR_FIELD);
-            AirfieldPilot mAirfieldPilot = mDaoSessionPilot.getAirfieldDao().queryBuilder().whereOr(
+            AirfieldPilot airfieldPilot = mDaoSessionPilot.getAirfieldDao().queryBuilder().whereOr(
                     AirfieldPilotDao.Properties.AFIata.eq(pIcaoIata),
                     AirfieldPilotDao.Properties.AFIcao.eq(pIcaoIata)
             ).unique();
 
-            if (mAirfieldPilot != null && mAirfieldPilot.getAFCountry() != null) {
-                mCountry = mDaoSessionAirfield.getCountryGeoDao().queryBuilder().where(
-                        CountryGeoDao.Properties.CountryCode.eq(mAirfieldPilot.getAFCountry())
+            if (airfieldPilot != null && airfieldPilot.getAFCountry() != null) {
+                country = mDaoSessionAirfield.getCountryGeoDao().queryBuilder().where(
+                        CountryGeoDao.Properties.CountryCode.eq(airfieldPilot.getAFCountry())
                 ).unique();
             }
 
-            if (mAirfieldPilot != null && mCountry != null) {
-                mAirfieldPilotCountryModel = new AirfieldPilotCountryModel(mAirfieldPilot, mCountry);
+            if (airfieldPilot != null && country != null) {
+                airfieldPilotCountryModel = new AirfieldPilotCountryModel(airfieldPilot, country);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         closeDbConnections();
-        return mAirfieldPilotCountryModel;
+        return airfieldPilotCountryModel;
     }
 
     @Override
     public AirfieldPilotCountryModel getAirfieldCountryFromCode(String pCode) {
-        CountryGeo mCountry = null;
-        AirfieldPilotCountryModel mAirfieldPilotCountryModel = null;
+        CountryGeo country = null;
+        AirfieldPilotCountryModel airfieldPilotCountryModel = null;
 
         try {
             // Same as getAirfieldCountryFromIcaoIata but keyed by AFCode.
             openReadableDb(DATA_TYPE_PILOT);
             openReadableDb(DATA_TYPE_AIR_FIELD);
-            AirfieldPilot mAirfieldPilot = mDaoSessionPilot.getAirfieldDao().queryBuilder().where(
+            AirfieldPilot airfieldPilot = mDaoSessionPilot.getAirfieldDao().queryBuilder().where(
                     AirfieldPilotDao.Properties.AFCode.eq(pCode)
             ).unique();
 
-            if (mAirfieldPilot != null && mAirfieldPilot.getAFCountry() != null) {
-                mCountry = mDaoSessionAirfield.getCountryGeoDao().queryBuilder().where(
-                        CountryGeoDao.Properties.CountryCode.eq(mAirfieldPilot.getAFCountry())
+            if (airfieldPilot != null && airfieldPilot.getAFCountry() != null) {
+                country = mDaoSessionAirfield.getCountryGeoDao().queryBuilder().where(
+                        CountryGeoDao.Properties.CountryCode.eq(airfieldPilot.getAFCountry())
                 ).unique();
             }
 
-            if (mAirfieldPilot != null && mCountry != null) {
-                mAirfieldPilotCountryModel = new AirfieldPilotCountryModel(mAirfieldPilot, mCountry);
+            if (airfieldPilot != null && country != null) {
+                airfieldPilotCountryModel = new AirfieldPilotCountryModel(airfieldPilot, country);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         closeDbConnections();
-        return mAirfieldPilotCountryModel;
+        return airfieldPilotCountryModel;
     }
 
     /**
@@ -3303,7 +3297,7 @@ public class DatabaseManager implements IDatabaseManager, ILogbookDatabaseManage
         }
 
         closeDbConnections();
-        return !(count <= 0);
+        return count > 0;
     }
 
     /**
@@ -3312,16 +3306,16 @@ public class DatabaseManager implements IDatabaseManager, ILogbookDatabaseManage
      */
     @Override
     public List<Weather> getAllWeather() {
-        List<Weather> mWeatherList = null;
+        List<Weather> weatherList = null;
         try {
             openReadableDb(DATA_TYPE_PILOT);
-            mWeatherList = mDaoSessionPilot.getWeatherDao().loadAll();
+            weatherList = mDaoSessionPilot.getWeatherDao().loadAll();
         } catch (Exception e){
             e.printStackTrace();
         }
 
         closeDbConnections();
-        return mWeatherList;
+        return weatherList;
     }
 
     /**
@@ -3329,28 +3323,27 @@ public class DatabaseManager implements IDatabaseManager, ILogbookDatabaseManage
      */
     @Override
     public boolean saveWeather(Weather pNewWeather) {
-        boolean saved = false;
-        Weather mWeather;
+        Weather weather;
         try {
             openWritableDb(DATA_TYPE_PILOT);
-            WeatherDao mWeatherDao = mDaoSessionPilot.getWeatherDao();
+            WeatherDao weatherDao = mDaoSessionPilot.getWeatherDao();
 
             // An existing row is looked for by IATA or ICAO; when several match, unique() throws
             // and false is returned. The update writes pNewWeather under its own key, and refresh
             // reloads it.
-            mWeather = mWeatherDao.queryBuilder().whereOr(WeatherDao.Properties.AFIata.eq(pNewWeather.getAFIata()),
+            weather = weatherDao.queryBuilder().whereOr(WeatherDao.Properties.AFIata.eq(pNewWeather.getAFIata()),
                     WeatherDao.Properties.AFIcao.eq(pNewWeather.getAFIcao())).unique();
-            if (mWeather != null) {
-                mWeatherDao.update(pNewWeather);
-                mWeatherDao.refresh(pNewWeather);
+            if (weather != null) {
+                weatherDao.update(pNewWeather);
+                weatherDao.refresh(pNewWeather);
             } else {
-                mWeatherDao.insert(pNewWeather);
+                weatherDao.insert(pNewWeather);
             }
 
         } catch (Exception e) {
             e.printStackTrace();
             closeDbConnections();
-            return saved;
+            return false;
         }
 
         closeDbConnections();
@@ -3359,17 +3352,17 @@ public class DatabaseManager implements IDatabaseManager, ILogbookDatabaseManage
 
     @Override
     public Weather getWeather(String icao) {
-        Weather mWeather = null;
+        Weather weather = null;
         try{
             openReadableDb(DATA_TYPE_PILOT);
-            mWeather = mDaoSessionPilot.getWeatherDao().queryBuilder().where(
+            weather = mDaoSessionPilot.getWeatherDao().queryBuilder().where(
                     WeatherDao.Properties.AFIcao.eq(icao)).unique();
         } catch (Exception e){
             e.printStackTrace();
         }
 
         closeDbConnections();
-        return mWeather;
+        return weather;
     }
 
     @Override
@@ -3401,7 +3394,7 @@ public class DatabaseManager implements IDatabaseManager, ILogbookDatabaseManage
      */
     @Override
     public HashMap<String, String> getAllTodayFlightAirfield() {
-        HashMap<String, String> mAirfieldList = new HashMap<>();
+        HashMap<String, String> airfieldMap = new HashMap<>();
         Cursor c;
 
         try{
@@ -3415,7 +3408,7 @@ public class DatabaseManager implements IDatabaseManager, ILogbookDatabaseManage
 
             while (c.moveToNext()) {
                 LogUtils.e(c.getString(0) + " " + c.getString(1));
-                mAirfieldList.put(c.getString(0), c.getString(1));
+                airfieldMap.put(c.getString(0), c.getString(1));
             }
 
             c.close();
@@ -3423,7 +3416,7 @@ public class DatabaseManager implements IDatabaseManager, ILogbookDatabaseManage
             e.printStackTrace();
         }
         closeDbConnections();
-        return mAirfieldList;
+        return airfieldMap;
     }
 
     @Override
@@ -3740,18 +3733,18 @@ public class DatabaseManager implements IDatabaseManager, ILogbookDatabaseManage
     }
 
     @Override
-    public FlightPilot getLastDutyThisWeek(int pStart) {
+    public FlightPilot getLastDutyThisWeek(int pDaysBack) {
         FlightPilot flight = null;
 
         try {
             openWritableDb(DATA_TYPE_PILOT);
 
-            // pStart of 8 or more returns null without a query; otherwise the same query as
-            // getFirstFlightOfToday runs for getDateStr(pStart) and getDateStr(pStart + 1).
-            if(pStart < 8) {
+            // pDaysBack of 8 or more returns null without a query; otherwise the same query as
+            // getFirstFlightOfToday runs for getDateStr(pDaysBack) and getDateStr(pDaysBack + 1).
+            if(pDaysBack < 8) {
 
-                String refDate = DateTimeUtils.getDateStr(pStart);
-                String refDate1 = DateTimeUtils.getDateStr(pStart+1);
+                String refDate = DateTimeUtils.getDateStr(pDaysBack);
+                String refDate1 = DateTimeUtils.getDateStr(pDaysBack+1);
 
                 String query = String.format(
                         "SELECT * FROM flight where FlightDate='%s' or (FlightDate='%s' and case when CAST(ArrTime as integer) = CAST(DepTime as integer) then CAST(ArrTimeSCH as integer) else CAST(ArrTime as integer) end < case when CAST(DepTimeSCH as integer) = CAST(ArrTimeSCH as integer) then CAST(DepTime as integer) else CAST(DepTimeSCH as integer) end ) order by FlightDate, case when CAST(DepTimeSCH as integer) = CAST(ArrTimeSCH as integer) then CAST (DepTime as integer)else CAST(DepTimeSCH as integer) end ",
