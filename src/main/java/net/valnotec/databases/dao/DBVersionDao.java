@@ -72,16 +72,16 @@ public class DBVersionDao extends AbstractDao<DBVersion, String> {
     /**
      * Bind the database statement
      * @param stmt
-     * @param db
+     * @param entity
      */
     @Override
-    protected void bindValues(SQLiteStatement stmt, DBVersion db)
+    protected void bindValues(SQLiteStatement stmt, DBVersion entity)
     {
         // Clears values left from the previous use of a reused statement. A null version leaves
         // parameter 1 unbound (NULL), which the NOT NULL column rejects.
         stmt.clearBindings();
  
-        String version = db.getVersion();
+        String version = entity.getVersion();
         
         if (version != null) {
             stmt.bindString(1, version);

@@ -110,145 +110,75 @@ public class FlightPilot implements Serializable, Cloneable {
     }
 
     /**
-     * Copy constructor. A null pFlight throws NullPointerException on the first getter call,
-     * before any field is written. Strings and Integers are immutable, so sharing their references
+     * Copy constructor. A null pFlight throws NullPointerException on the first getter call. Strings and Integers are immutable, so sharing their references
      * leaves the copy unaffected by later setter calls on pFlight.
      */
     public FlightPilot(FlightPilot pFlight) {
-        // Every value is read into a local before any field is assigned. The local names shadow
-        // the fields, so from here to the assignments a bare name means the local.
-        String FlightCode = pFlight.getFlightCode();
-        String FlightDate = pFlight.getFlightDate();
-        String AircraftCode = pFlight.getAircraftCode();
-        String ArrCode = pFlight.getArrCode();
-        String DepCode = pFlight.getDepCode();
-        String ArrTime = pFlight.getArrTime();
-        String DepTime = pFlight.getDepTime();
-        String DepTimeSCH = pFlight.getDepTimeSCH();
-        String ArrTimeSCH = pFlight.getArrTimeSCH();
-        String TypeOfApp3 = pFlight.getTypeOfApp3();
-        String TypeOfApp2 = pFlight.getTypeOfApp2();
-        String TypeOfApp1 = pFlight.getTypeOfApp1();
-        Integer intDepTime=pFlight.getIntDepTime();
-        Integer intArrTime=pFlight.getIntArrTime();
-        Integer minTotal=pFlight.getMinTotal();
-        Integer minCoP=pFlight.getMinCoP();
-        String minREL=pFlight.getMinREL();
-        Integer minDual = pFlight.getMinDual();
-        Integer minPICus = pFlight.getMinPICus();
-        Integer minInstr = pFlight.getMinInstr();
-        Integer minExam = pFlight.getMinExam();
-        Integer minXC = pFlight.getMinXC();
-        Integer minNight = pFlight.getMinNight();
-        Integer minIFR = pFlight.getMinIFR();
-        Integer minSFR = pFlight.getMinSFR();
-        Integer minU1 = pFlight.getMinU1();
-        Integer minU2 = pFlight.getMinU2();
-        Integer minU3 = pFlight.getMinU3();
-        Integer minU4 = pFlight.getMinU4();
-        String TODay = pFlight.getTODay();
-        String TONight = pFlight.getTONight();
-        String LdgDay = pFlight.getLdgDay();
-        String LdgNight = pFlight.getLdgNight();
-        String Autoland = pFlight.getAutoland();
-        String Holding = pFlight.getHolding();
-        String InstrApp = pFlight.getInstrApp();
-        String TypeOfLaunch = pFlight.getTypeOfLaunch();
-        String LiftSW = pFlight.getLiftSW();
-        String P1Code = pFlight.getP1Code();
-        String P2Code = pFlight.getP2Code();
-        String P3Code = pFlight.getP3Code();
-        String P4Code = pFlight.getP4Code();
-        Integer PF = pFlight.getPF();
-        String Remarks = pFlight.getRemarks();
-        String FlightReport = pFlight.getFlightReport();
-        String SignBox = pFlight.getSignBox();
-        String PC = pFlight.getPC();
-        Integer tot = pFlight.getTot();
-        String minIMT = pFlight.getMinIMT();
-        String userN1 = pFlight.getUserN1();
-        String userN2 = pFlight.getUserN2();
-        String userN3 = pFlight.getUserN3();
-        Integer Deice = pFlight.getDeice();
-        String Delay = pFlight.getDelay();
-        String Pax = pFlight.getPax();
-        String Fuel = pFlight.getFuel();
-        String FuelUsed = pFlight.getFuelUsed();
-        String TimeTO = pFlight.getTimeTO();
-        // This local is spelled TimeLDG while the field is TimeLdg. The assignment below links the
-        // two by name.
-        String TimeLDG = pFlight.getTimeLdg();
-        String RecStatus = pFlight.getRecStatus();
-        String FlightNumber = pFlight.getFlightNumber();
-        Integer minPIC=pFlight.getMinPIC();
-        String TypeOfInstr=pFlight.getTypeOfInstr();
-
-        // The assignment order differs from the declaration order. Each field is written from the
-        // local of the same name, so the order has no effect on the result.
-        this.FlightCode = FlightCode;
-        this.FlightDate = FlightDate;
-        this.AircraftCode = AircraftCode;
-        this.DepCode = DepCode;
-        this.ArrCode = ArrCode;
-        this.DepTime = DepTime;
-        this.ArrTime = ArrTime;
-        this.DepTimeSCH = DepTimeSCH;
-        this.ArrTimeSCH = ArrTimeSCH;
-        this.TypeOfApp1 = TypeOfApp1;
-        this.TypeOfApp2 = TypeOfApp2;
-        this.TypeOfApp3 = TypeOfApp3;
-        this.minREL=minREL;
-        this.intDepTime=intDepTime;
-        this.intArrTime=intArrTime;
-        this.FlightNumber=FlightNumber;
-        this.minTotal=minTotal;
-        this.minPIC=minPIC;
-        this.minPICus=minPICus;
-        this.minCoP=minCoP;
-        this.minDual = minDual;
-        this.minInstr = minInstr;
-        this.minExam = minExam;
-        this.minXC = minXC;
-        this.minNight = minNight;
-        this.minSFR = minSFR;
-        this.minU1 = minU1;
-        this.minU2 = minU2;
-        this.minU3 = minU3;
-        this.minU4 = minU4;
-        this.TODay = TODay;
-        this.TONight = TONight;
-        this.LdgDay = LdgDay;
-        this.LdgNight = LdgNight;
-        this.Autoland = Autoland;
-        this.Holding = Holding;
-        this.InstrApp = InstrApp;
-        this.TypeOfApp1=TypeOfApp1;
-        this.TypeOfLaunch = TypeOfLaunch;
-        this.LiftSW = LiftSW;
-        this.P1Code = P1Code;
-        this.P2Code = P2Code;
-        this.P3Code = P3Code;
-        this.P4Code = P4Code;
-        this.PF = PF;
-        this.Remarks = Remarks;
-        this.FlightReport = FlightReport;
-        this.SignBox = SignBox;
-        this.PC = PC;
-        this.tot = tot;
-        this.TypeOfInstr=TypeOfInstr;
-        this.minIMT = minIMT;
-        this.userN1 = userN1;
-        this.userN2 = userN2;
-        this.userN3 = userN3;
-        this.Deice = Deice;
-        this.Delay = Delay;
-        this.Pax = Pax;
-        this.Fuel = Fuel;
-        this.FuelUsed = FuelUsed;
-        this.TimeTO = TimeTO;
-        this.TimeLdg = TimeLDG;
-        this.RecStatus = RecStatus;
-        this.minIFR=minIFR;
+        // The assignment order differs from the declaration order; it has no effect on the result.
+        this.FlightCode = pFlight.getFlightCode();
+        this.FlightDate = pFlight.getFlightDate();
+        this.AircraftCode = pFlight.getAircraftCode();
+        this.DepCode = pFlight.getDepCode();
+        this.ArrCode = pFlight.getArrCode();
+        this.DepTime = pFlight.getDepTime();
+        this.ArrTime = pFlight.getArrTime();
+        this.DepTimeSCH = pFlight.getDepTimeSCH();
+        this.ArrTimeSCH = pFlight.getArrTimeSCH();
+        this.TypeOfApp1 = pFlight.getTypeOfApp1();
+        this.TypeOfApp2 = pFlight.getTypeOfApp2();
+        this.TypeOfApp3 = pFlight.getTypeOfApp3();
+        this.minREL=pFlight.getMinREL();
+        this.intDepTime=pFlight.getIntDepTime();
+        this.intArrTime=pFlight.getIntArrTime();
+        this.FlightNumber=pFlight.getFlightNumber();
+        this.minTotal=pFlight.getMinTotal();
+        this.minPIC=pFlight.getMinPIC();
+        this.minPICus=pFlight.getMinPICus();
+        this.minCoP=pFlight.getMinCoP();
+        this.minDual = pFlight.getMinDual();
+        this.minInstr = pFlight.getMinInstr();
+        this.minExam = pFlight.getMinExam();
+        this.minXC = pFlight.getMinXC();
+        this.minNight = pFlight.getMinNight();
+        this.minSFR = pFlight.getMinSFR();
+        this.minU1 = pFlight.getMinU1();
+        this.minU2 = pFlight.getMinU2();
+        this.minU3 = pFlight.getMinU3();
+        this.minU4 = pFlight.getMinU4();
+        this.TODay = pFlight.getTODay();
+        this.TONight = pFlight.getTONight();
+        this.LdgDay = pFlight.getLdgDay();
+        this.LdgNight = pFlight.getLdgNight();
+        this.Autoland = pFlight.getAutoland();
+        this.Holding = pFlight.getHolding();
+        this.InstrApp = pFlight.getInstrApp();
+        this.TypeOfApp1=pFlight.getTypeOfApp1();
+        this.TypeOfLaunch = pFlight.getTypeOfLaunch();
+        this.LiftSW = pFlight.getLiftSW();
+        this.P1Code = pFlight.getP1Code();
+        this.P2Code = pFlight.getP2Code();
+        this.P3Code = pFlight.getP3Code();
+        this.P4Code = pFlight.getP4Code();
+        this.PF = pFlight.getPF();
+        this.Remarks = pFlight.getRemarks();
+        this.FlightReport = pFlight.getFlightReport();
+        this.SignBox = pFlight.getSignBox();
+        this.PC = pFlight.getPC();
+        this.tot = pFlight.getTot();
+        this.TypeOfInstr=pFlight.getTypeOfInstr();
+        this.minIMT = pFlight.getMinIMT();
+        this.userN1 = pFlight.getUserN1();
+        this.userN2 = pFlight.getUserN2();
+        this.userN3 = pFlight.getUserN3();
+        this.Deice = pFlight.getDeice();
+        this.Delay = pFlight.getDelay();
+        this.Pax = pFlight.getPax();
+        this.Fuel = pFlight.getFuel();
+        this.FuelUsed = pFlight.getFuelUsed();
+        this.TimeTO = pFlight.getTimeTO();
+        this.TimeLdg = pFlight.getTimeLdg();
+        this.RecStatus = pFlight.getRecStatus();
+        this.minIFR=pFlight.getMinIFR();
 
 
     }

@@ -192,7 +192,7 @@ public class Pilot implements Comparable {
 
     @Override
     public int compareTo(Object another) {
-        int firstCaret = 0;
+        int result = 0;
         Pilot anotherPilot = (Pilot) another;
         // Only the first character is compared, by char value. "Adams" and "Avery" give 0, and
         // "adams" sorts after "Zed" because lowercase codes are higher. An empty or missing name
@@ -200,11 +200,11 @@ public class Pilot implements Comparable {
         char first = firstChar(this.PilotName);
         char anotherFirst = firstChar(anotherPilot.getPilotName());
         if (first < anotherFirst)
-            firstCaret = -1;
+            result = -1;
         else
             if (first > anotherFirst)
-                firstCaret =  1;
-        return  firstCaret;
+                result =  1;
+        return  result;
     }
 
     private static char firstChar(String pName) {
