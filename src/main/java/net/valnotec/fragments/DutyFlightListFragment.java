@@ -69,7 +69,7 @@ public class DutyFlightListFragment extends BaseMCCFragment implements IAsyncTas
         if (mBundle != null) {
             // The default 7 applies only when arguments exist but lack the key. With no arguments
             // at all, the type stays 0.
-            mTypeScreen = mBundle.getInt("screen_type", 7);
+            mTypeScreen = mBundle.getInt("screen_type", ContainerFragment.SCREEN_DUTY);
         }
         return R.layout.fragment_duty_flight_list;
     }
@@ -217,9 +217,9 @@ public class DutyFlightListFragment extends BaseMCCFragment implements IAsyncTas
             if (mLogbookAdapter.getCount() > 0) {
                 FlightPilot flightPilot;
                 for (int i = 0; i < mLogbookAdapter.getCount(); i++) {
-                    SubFlightPilotModel _flightPilot = ((SubFlightPilotModel) mLogbookAdapter.getItem(i));
-                    if (_flightPilot.isSelected()){
-                        flightPilot = mDatabaseManager.getFlightByFlightCode(_flightPilot.getFlightCode());
+                    SubFlightPilotModel row = (SubFlightPilotModel) mLogbookAdapter.getItem(i);
+                    if (row.isSelected()){
+                        flightPilot = mDatabaseManager.getFlightByFlightCode(row.getFlightCode());
                         flightPilots.add(flightPilot);
                     }
                 }

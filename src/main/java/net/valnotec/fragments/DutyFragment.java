@@ -151,7 +151,7 @@ public class DutyFragment extends BaseMCCFragment implements IAsyncTaskCallback,
      * One listener serves both pickers. mIsSignInTimePicker, set just before the dialog opens,
      * decides which field gets the zero-padded "HH:MM".
      */
-    private TimePickerDialog.OnTimeSetListener time = new TimePickerDialog.OnTimeSetListener() {
+    private TimePickerDialog.OnTimeSetListener mTimeSetListener = new TimePickerDialog.OnTimeSetListener() {
         @Override
         public void onTimeSet(TimePicker view, int hourOfDay, int minutes) {
             if (mIsSignInTimePicker) {
@@ -198,8 +198,8 @@ public class DutyFragment extends BaseMCCFragment implements IAsyncTaskCallback,
         ButterKnife.bind(this, mViewContainer);
         mDatabaseManager = DatabaseManager.getInstance(mActivity);
         initView();
-        LoadDataTask mLoadDataTask = new LoadDataTask(mActivity, this, mLlLoading);
-        mLoadDataTask.execute();
+        LoadDataTask loadDataTask = new LoadDataTask(mActivity, this, mLlLoading);
+        loadDataTask.execute();
     }
 
     private void initView() {
@@ -265,7 +265,7 @@ public class DutyFragment extends BaseMCCFragment implements IAsyncTaskCallback,
         switch (pView.getId()) {
             case R.id.edtFlightList:
                 Bundle b = new Bundle();
-                b.putInt("screen_type", 7);
+                b.putInt("screen_type", ContainerFragment.SCREEN_DUTY);
                 ArrayList<String> flightPilotCode = new ArrayList<>();
                 // mFlightsDutyArr is iterated directly, so the data load must have finished before
                 // this icon is used.
@@ -531,8 +531,8 @@ public class DutyFragment extends BaseMCCFragment implements IAsyncTaskCallback,
             Fragment fragment = getLeftFragment();
             if (fragment != null && fragment instanceof DutyFlightListFragment) {
                 ArrayList<String> flightPilotCode = new ArrayList<>();
-                for (FlightPilot pilot : mFlightsDutyArr) {
-                    flightPilotCode.add(pilot.getFlightCode());
+                for (FlightPilot flight : mFlightsDutyArr) {
+                    flightPilotCode.add(flight.getFlightCode());
                 }
                 ((DutyFlightListFragment) fragment).initDataListDuty(flightPilotCode);
             }
@@ -822,7 +822,7 @@ public class DutyFragment extends BaseMCCFragment implements IAsyncTaskCallback,
      * Opens the picker in 12-hour mode, starting at the given hour and minute.
      */
     public void showDialogTime(int pHours, int pMinutes) {
-        TimePickerDialog timePickerDialog = new TimePickerDialog(mActivity, time, pHours, pMinutes, false);
+        TimePickerDialog timePickerDialog = new TimePickerDialog(mActivity, mTimeSetListener, pHours, pMinutes, false);
         timePickerDialog.show();
     }
 
@@ -961,9 +961,9 @@ public class DutyFragment extends BaseMCCFragment implements IAsyncTaskCallback,
                         }
                     }
                 } else {
-                    FlightPilot flightAddRemove = mDatabaseManager.getFlightByFlightCode(flightCode);
-                    if (flightAddRemove != null) {
-                        mFlightsDutyArr.add(flightAddRemove);
+                    FlightPilot addedFlight = mDatabaseManager.getFlightByFlightCode(flightCode);
+                    if (addedFlight != null) {
+                        mFlightsDutyArr.add(addedFlight);
                     }
                 }
             }

@@ -179,18 +179,18 @@ public class LogbookListFragment extends BaseMCCFragment implements ISwipeLayout
         // the logbook layouts.
         mBundle = getArguments();
         if (mBundle != null) {
-            mTypeScreen = mBundle.getInt("screen_type", 3);
+            mTypeScreen = mBundle.getInt("screen_type", ContainerFragment.SCREEN_FLIGHTS);
         }
-        return mTypeScreen == 9 ? R.layout.fragment_logbook : R.layout.layout_index_listview;
+        return mTypeScreen == ContainerFragment.SCREEN_LOGBOOK ? R.layout.fragment_logbook : R.layout.layout_index_listview;
     }
 
     @Override
     protected int getFooterResId() {
         mBundle = getArguments();
         if (mBundle != null) {
-            mTypeScreen = mBundle.getInt("screen_type", 3);
+            mTypeScreen = mBundle.getInt("screen_type", ContainerFragment.SCREEN_FLIGHTS);
         }
-        return mTypeScreen == 9 ? R.layout.layout_bottom_bar_logbook : isTablet() ? R.layout.layout_bottom_bar_flight : R.layout.layout_bottom_bar_flight_phone;
+        return mTypeScreen == ContainerFragment.SCREEN_LOGBOOK ? R.layout.layout_bottom_bar_logbook : isTablet() ? R.layout.layout_bottom_bar_flight : R.layout.layout_bottom_bar_flight_phone;
     }
 
     @Override
@@ -220,8 +220,8 @@ public class LogbookListFragment extends BaseMCCFragment implements ISwipeLayout
     }
 
     public void initView() {
-        mTvTitle.setText(mTypeScreen == 9 ? R.string.text_logbook_camelcase : R.string.text_flights);
-        if (mTypeScreen == 3) {
+        mTvTitle.setText(mTypeScreen == ContainerFragment.SCREEN_LOGBOOK ? R.string.text_logbook_camelcase : R.string.text_flights);
+        if (mTypeScreen == ContainerFragment.SCREEN_FLIGHTS) {
             mSortType = StorageUtils.getIntFromSharedPref(mActivity, "sort_type_flight", 1);
             switch (mSortType) {
                 case 1:
@@ -263,7 +263,7 @@ public class LogbookListFragment extends BaseMCCFragment implements ISwipeLayout
     @Override
     public void doWork() {
         // load flight list
-        if (mTypeScreen == 9) {
+        if (mTypeScreen == ContainerFragment.SCREEN_LOGBOOK) {
             mFlightList.clear();
             // The new list from the database replaces mFlightList; end() hands it to the adapter.
             mFlightList = mDatabaseManager.listAllFlight(mSortType, mLogbookPage);
@@ -294,12 +294,12 @@ public class LogbookListFragment extends BaseMCCFragment implements ISwipeLayout
      */
     private List<Flight> getAirfieldName(List<Flight> pList) {
         if (pList == null) {
-            return pList = null;
+            return null;
         }
         // Defaults to IATA when setting 5 is absent.
-        String mDisplayType = "IATA";
+        String displayType = "IATA";
         Setting setting = mDatabaseManager.getSetting(5);
-        if (setting != null) mDisplayType = setting.getData();
+        if (setting != null) displayType = setting.getData();
         String strDepArr = "";
         for (final Flight flight : pList) {
             String deviceCode = flight.getDeviceCode();
@@ -330,7 +330,7 @@ public class LogbookListFragment extends BaseMCCFragment implements ISwipeLayout
                 String strAFICAO = arrAirfieldPilot.getAFIcao();
                 // Setting 5 chooses the code style. Under "IATA" the IATA code is used and the
                 // ICAO code fills in when IATA is empty. Any other value always uses ICAO.
-                if (mDisplayType.equalsIgnoreCase("IATA")) {
+                if (displayType.equalsIgnoreCase("IATA")) {
                     if (!TextUtils.isEmpty(strAFIATA)) {
                         strArrCode = strAFIATA;
                     } else {
@@ -342,7 +342,7 @@ public class LogbookListFragment extends BaseMCCFragment implements ISwipeLayout
             } else if (arrAirfield != null) {
                 String strAFIATA = arrAirfield.getAFIATA();
                 String strAFICAO = arrAirfield.getAFICAO();
-                if (mDisplayType.equalsIgnoreCase("IATA")) {
+                if (displayType.equalsIgnoreCase("IATA")) {
                     if (!TextUtils.isEmpty(strAFIATA)) {
                         strArrCode = strAFIATA;
                     } else {
@@ -363,7 +363,7 @@ public class LogbookListFragment extends BaseMCCFragment implements ISwipeLayout
             if (depAirfieldPilot != null) {
                 String strAFIATA = depAirfieldPilot.getAFIata();
                 String strAFICAO = depAirfieldPilot.getAFIcao();
-                if (mDisplayType.equalsIgnoreCase("IATA")) {
+                if (displayType.equalsIgnoreCase("IATA")) {
                     if (!TextUtils.isEmpty(strAFIATA)) {
                         strDepCode = strAFIATA;
                     } else {
@@ -375,7 +375,7 @@ public class LogbookListFragment extends BaseMCCFragment implements ISwipeLayout
             } else if (depAirfield != null) {
                 String strAFIATA = depAirfield.getAFIATA();
                 String strAFICAO = depAirfield.getAFICAO();
-                if (mDisplayType.equalsIgnoreCase("IATA")) {
+                if (displayType.equalsIgnoreCase("IATA")) {
                     if (!TextUtils.isEmpty(strAFIATA)) {
                         strDepCode = strAFIATA;
                     } else {
@@ -406,7 +406,7 @@ public class LogbookListFragment extends BaseMCCFragment implements ISwipeLayout
         mLogbookAdapter = new LogbookAdapter(mActivity, mFlightList, mFlightPilotList);
         mLogbookAdapter.setTypeScreen(mTypeScreen);
         mLogbookAdapter.setLogbookCallback(this);
-        if (mTypeScreen == 3 && mIndexableListView != null) {
+        if (mTypeScreen == ContainerFragment.SCREEN_FLIGHTS && mIndexableListView != null) {
             mIndexableListView.setOnScrollListener(new AbsListView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(AbsListView absListView, int scrollState) {
@@ -422,7 +422,7 @@ public class LogbookListFragment extends BaseMCCFragment implements ISwipeLayout
             mIndexableListView.setFastScrollEnabled(true);
             mIndexableListView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         }
-        if (mTypeScreen == 9 && mLvLogBook != null) {
+        if (mTypeScreen == ContainerFragment.SCREEN_LOGBOOK && mLvLogBook != null) {
             mLvLogBook.setAdapter(mLogbookAdapter);
             mLvLogBook.setOnLoadMoreListener(new LoadMoreListView.OnLoadMoreListener() {
                 @Override
@@ -456,7 +456,7 @@ public class LogbookListFragment extends BaseMCCFragment implements ISwipeLayout
         }
 
 
-        if (mTypeScreen == 3) {
+        if (mTypeScreen == ContainerFragment.SCREEN_FLIGHTS) {
             // auto backup
             Setting syncIdSetting = mDatabaseManager.getSetting(14);
             String syncId = syncIdSetting == null ? "" : syncIdSetting.getData();
@@ -530,7 +530,7 @@ public class LogbookListFragment extends BaseMCCFragment implements ISwipeLayout
                                                     // Tablet opens currencies through ContainerFragment
                                                     // with screen type 10. Phone opens
                                                     // CurrenciesFragment directly.
-                                                    bundle.putInt("screen_type", 10);
+                                                    bundle.putInt("screen_type", ContainerFragment.SCREEN_CURRENCIES);
                                                     replaceFragmentTablet(R.id.llRootMainTablet, ContainerFragment.class, bundle, false);
                                                 } else {
                                                     replaceFragment(R.id.fragmentMain, CurrenciesFragment.class, bundle, false);
@@ -553,7 +553,7 @@ public class LogbookListFragment extends BaseMCCFragment implements ISwipeLayout
                                                 // open currencies screen
                                                 Bundle bundle = new Bundle();
                                                 if (isTablet()) {
-                                                    bundle.putInt("screen_type", 10);
+                                                    bundle.putInt("screen_type", ContainerFragment.SCREEN_CURRENCIES);
                                                     replaceFragmentTablet(R.id.llRootMainTablet, ContainerFragment.class, bundle, false);
                                                 } else {
                                                     replaceFragment(R.id.fragmentMain, CurrenciesFragment.class, bundle, false);
@@ -596,7 +596,7 @@ public class LogbookListFragment extends BaseMCCFragment implements ISwipeLayout
                     return;
                 }
                 Bundle b = new Bundle();
-                b.putInt("Flight Screen Mode", 1);
+                b.putInt("Flight Screen Mode", FlightAddFragment.MODE_ADD);
                 if (!isTablet()) {
                     replaceFragment(R.id.fragmentMain, FlightAddFragment.class, b, true);
                 } else {
@@ -636,14 +636,14 @@ public class LogbookListFragment extends BaseMCCFragment implements ISwipeLayout
                 }
                 break;
             case R.id.btnSort:
-                if (mTypeScreen == 3) {
+                if (mTypeScreen == ContainerFragment.SCREEN_FLIGHTS) {
                     processSortFlight();
                 } else {
                     processSortLogbook();
                 }
                 break;
             case R.id.btnDeleteAll:
-                if (mTypeScreen == 9) {
+                if (mTypeScreen == ContainerFragment.SCREEN_LOGBOOK) {
                     // On the logbook an empty list shows no delete menu. The flight list always
                     // shows it.
                     if (mFlightList.isEmpty()) break;
@@ -854,7 +854,7 @@ public class LogbookListFragment extends BaseMCCFragment implements ISwipeLayout
     // position of the selected flight/logbook entry in the re-sorted list
     private int getCurrentIndexAfterSort() {
         int i, size;
-        if (mTypeScreen == 9) {
+        if (mTypeScreen == ContainerFragment.SCREEN_LOGBOOK) {
             size = mFlightList.size();
             for (i = 0; i < size; i++) {
                 if (mFlightList.get(i).getFlightCode() != null && mCurrentSelectLogbook == mFlightList.get(i).getFlightCode())
@@ -903,7 +903,7 @@ public class LogbookListFragment extends BaseMCCFragment implements ISwipeLayout
 
     @Nullable
     @OnItemClick({R.id.indexableListView, R.id.lvLogbook})
-    public void onItemClick(AdapterView<?> pAdapterView, View pView, int pPosition, long pL) {
+    public void onItemClick(AdapterView<?> pAdapterView, View pView, int pPosition, long pId) {
         // Taps are ignored while a popup menu is showing, while the row's swipe is open or while
         // the adapter has clicks off.
         if (mPopupSelectionMenu != null && mPopupSelectionMenu.isShowing()) return;
@@ -917,7 +917,7 @@ public class LogbookListFragment extends BaseMCCFragment implements ISwipeLayout
             mLogbookAdapter.removeAllItemSelected();
             mLogbookAdapter.setSelectItem(pPosition);
         }
-        if (mTypeScreen == 9) {
+        if (mTypeScreen == ContainerFragment.SCREEN_LOGBOOK) {
             Flight flight = null;
             // With an empty list the previous mCurrentSelectLogbook is opened again.
             if (mFlightList != null && mFlightList.size() > 0) {
@@ -936,7 +936,7 @@ public class LogbookListFragment extends BaseMCCFragment implements ISwipeLayout
         } else {
             Bundle b = new Bundle();
             if (!isTablet()) {
-                b.putInt("Flight Screen Mode", 2);
+                b.putInt("Flight Screen Mode", FlightAddFragment.MODE_EDIT);
                 b.putString("Flight code", mFlightPilotList.get(pPosition).getFlightCode());
                 replaceFragment(R.id.fragmentMain, FlightAddFragment.class, b, true);
             } else {
@@ -944,7 +944,7 @@ public class LogbookListFragment extends BaseMCCFragment implements ISwipeLayout
                 // against.
                 mCurrentSelectFlight = mFlightPilotList.get(pPosition).getFlightCode();
                 mCurrentFlightDate = mFlightPilotList.get(pPosition).getFlightDate();
-                b.putInt("Flight Screen Mode", 2);
+                b.putInt("Flight Screen Mode", FlightAddFragment.MODE_EDIT);
                 b.putString("Flight code", mCurrentSelectFlight);
                 boolean isChange = false;
                 boolean isModeAdd = false;
@@ -973,7 +973,7 @@ public class LogbookListFragment extends BaseMCCFragment implements ISwipeLayout
 
     @Nullable
     @OnItemLongClick({R.id.indexableListView})
-    public boolean onItemLongClick(AdapterView<?> pAdapterView, View pView, int pPosition, long pL) {
+    public boolean onItemLongClick(AdapterView<?> pAdapterView, View pView, int pPosition, long pId) {
         if (pView instanceof SwipeLayout) {
             SwipeLayout swipeLayout = (SwipeLayout) pView;
             if (swipeLayout.getOpenStatus() == SwipeLayout.Status.Open || !mLogbookAdapter.isEnableClick()) {
@@ -982,7 +982,7 @@ public class LogbookListFragment extends BaseMCCFragment implements ISwipeLayout
             }
         }
         // Only the flight list has the long-press menu. It acts on the row stored in mFlightPilot.
-        if (mTypeScreen == 3) {
+        if (mTypeScreen == ContainerFragment.SCREEN_FLIGHTS) {
             if (isTablet()) {
                 mLogbookAdapter.removeAllItemSelected();
                 mLogbookAdapter.setSelectItem(pPosition);
@@ -1020,7 +1020,7 @@ public class LogbookListFragment extends BaseMCCFragment implements ISwipeLayout
                 deleteRecord = "delete " + flightNumber;
             }
         } else {
-            if (mTypeScreen == 9) {
+            if (mTypeScreen == ContainerFragment.SCREEN_LOGBOOK) {
                 if ("2".equalsIgnoreCase(pFlight.getDeviceCode())) {
                     deleteRecord = "Delete SIM ";
                 } else {
@@ -1123,7 +1123,7 @@ public class LogbookListFragment extends BaseMCCFragment implements ISwipeLayout
      */
     private void callAddFlightForTablet() {
         Bundle b = new Bundle();
-        b.putInt("Flight Screen Mode", 1);
+        b.putInt("Flight Screen Mode", FlightAddFragment.MODE_ADD);
         replaceFragment(R.id.rightContainerFragment, FlightAddFragment.class, b, false);
     }
 
@@ -1170,8 +1170,8 @@ public class LogbookListFragment extends BaseMCCFragment implements ISwipeLayout
         mCustomLayout = (LinearLayout) safeInflater(getLayoutInflater(), null, R.layout.menu_option_delete);
         TextView tvDeleteAllFlightPrior = ButterKnife.findById(mCustomLayout, R.id.tvDeleteAllFlightPrior);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd", Locale.US);
-        final String todayYear = simpleDateFormat.format(DateTimeUtils.getCalendar("").getTime());
-        if (mTypeScreen == 3) {
+        final String todayDate = simpleDateFormat.format(DateTimeUtils.getCalendar("").getTime());
+        if (mTypeScreen == ContainerFragment.SCREEN_FLIGHTS) {
             tvDeleteAllFlightPrior.setText(getString(R.string.text_menu_delete_all_flight_prior));
         } else {
             tvDeleteAllFlightPrior.setText(getString(R.string.text_menu_delete_all_flight_older_than_6_months));
@@ -1189,10 +1189,10 @@ public class LogbookListFragment extends BaseMCCFragment implements ISwipeLayout
                                     // The bulk menu passes mode 2 for menu item 0, mode 3 for item
                                     // 2 and mode 4 for item 4. Single deletes elsewhere use mode
                                     // 1.
-                                    result = mTypeScreen == 9 ? mDatabaseManager.deleteFlight(2, null) :
+                                    result = mTypeScreen == ContainerFragment.SCREEN_LOGBOOK ? mDatabaseManager.deleteFlight(2, null) :
                                             mDatabaseManager.deleteFlightPilot(2, null);
                                     if (result) {
-                                        if (mTypeScreen == 9) {
+                                        if (mTypeScreen == ContainerFragment.SCREEN_LOGBOOK) {
                                             mFlightList.clear();
                                             mFlightListCopy.clear();
                                         } else {
@@ -1207,7 +1207,7 @@ public class LogbookListFragment extends BaseMCCFragment implements ISwipeLayout
                                         }
                                         refreshAdapter();
                                         // The logbook's right pane moves once the delete is done.
-                                        if (isTablet() && mTypeScreen == 9) {
+                                        if (isTablet() && mTypeScreen == ContainerFragment.SCREEN_LOGBOOK) {
                                             replaceAfterDelete(CALL_FROM_MENU_DELETE);
                                         }
 
@@ -1218,7 +1218,7 @@ public class LogbookListFragment extends BaseMCCFragment implements ISwipeLayout
                         break;
 
                     case 2:
-                        if (mTypeScreen == 3) {
+                        if (mTypeScreen == ContainerFragment.SCREEN_FLIGHTS) {
                             confirm_content = getString(R.string.confirm_delete_all_flight_prior_content);
                         } else {
                             confirm_content = getString(R.string.confirm_delete_all_flight_older_than_6months);
@@ -1227,10 +1227,10 @@ public class LogbookListFragment extends BaseMCCFragment implements ISwipeLayout
                             @Override
                             public void onClickDialog(DialogInterface pAlertDialog, int pDialogType) {
                                 if (pDialogType == DialogInterface.BUTTON_POSITIVE) {
-                                    result = mTypeScreen == 9 ? mDatabaseManager.deleteFlight(3, null) :
+                                    result = mTypeScreen == ContainerFragment.SCREEN_LOGBOOK ? mDatabaseManager.deleteFlight(3, null) :
                                             mDatabaseManager.deleteFlightPilot(3, null);
                                     if (result) {
-                                        if (mTypeScreen == 9) {
+                                        if (mTypeScreen == ContainerFragment.SCREEN_LOGBOOK) {
                                             reloadFirstLogbookPage();
                                         } else {
                                             List<SubFlightPilotModel> flightPilotList = mDatabaseManager.getAllFlightPilots(mSortType);
@@ -1238,14 +1238,14 @@ public class LogbookListFragment extends BaseMCCFragment implements ISwipeLayout
                                             mFlightPilotList.addAll(flightPilotList);
 
                                             if (isTablet()) {
-                                                // todayYear is yyyyMMdd text, formatted with
+                                                // todayDate is yyyyMMdd text, formatted with
                                                 // Locale.US so the digits stay ASCII. It is compared
                                                 // as a string with mCurrentFlightDate, so the order
                                                 // is only right when that date uses the same
                                                 // yyyyMMdd form. Here a result below 0 means the
-                                                // edited flight's date sorts before todayYear, so
+                                                // edited flight's date sorts before todayDate, so
                                                 // the right-pane editor is closed.
-                                                if (!TextUtils.isEmpty(mCurrentSelectFlight) && mCurrentFlightDate.compareTo(todayYear) < 0) {
+                                                if (!TextUtils.isEmpty(mCurrentSelectFlight) && mCurrentFlightDate.compareTo(todayDate) < 0) {
                                                     callAddFlightForTablet();
                                                     mCurrentSelectFlight = "";
                                                 }
@@ -1253,7 +1253,7 @@ public class LogbookListFragment extends BaseMCCFragment implements ISwipeLayout
                                         }
                                         refreshAdapter();
                                         // The logbook's right pane moves once the delete is done.
-                                        if (isTablet() && mTypeScreen == 9) {
+                                        if (isTablet() && mTypeScreen == ContainerFragment.SCREEN_LOGBOOK) {
                                             replaceAfterDelete(CALL_FROM_MENU_DELETE);
                                         }
                                     }
@@ -1267,10 +1267,10 @@ public class LogbookListFragment extends BaseMCCFragment implements ISwipeLayout
                             @Override
                             public void onClickDialog(DialogInterface pAlertDialog, int pDialogType) {
                                 if (pDialogType == DialogInterface.BUTTON_POSITIVE) {
-                                    result = mTypeScreen == 9 ? mDatabaseManager.deleteFlight(4, null) :
+                                    result = mTypeScreen == ContainerFragment.SCREEN_LOGBOOK ? mDatabaseManager.deleteFlight(4, null) :
                                             mDatabaseManager.deleteFlightPilot(4, null);
                                     if (result) {
-                                        if (mTypeScreen == 9) {
+                                        if (mTypeScreen == ContainerFragment.SCREEN_LOGBOOK) {
                                             reloadFirstLogbookPage();
                                         } else {
                                             List<SubFlightPilotModel> flightPilotList = mDatabaseManager.getAllFlightPilots(mSortType);
@@ -1279,8 +1279,8 @@ public class LogbookListFragment extends BaseMCCFragment implements ISwipeLayout
 
                                             if (isTablet()) {
                                                 // Mode 4 closes the right-pane editor only when the
-                                                // edited flight's date string equals todayYear.
-                                                if (!TextUtils.isEmpty(mCurrentSelectFlight) && mCurrentFlightDate.compareTo(todayYear) == 0) {
+                                                // edited flight's date string equals todayDate.
+                                                if (!TextUtils.isEmpty(mCurrentSelectFlight) && mCurrentFlightDate.compareTo(todayDate) == 0) {
                                                     callAddFlightForTablet();
                                                     mCurrentSelectFlight = "";
                                                 }
@@ -1288,7 +1288,7 @@ public class LogbookListFragment extends BaseMCCFragment implements ISwipeLayout
                                         }
                                         refreshAdapter();
                                         // The logbook's right pane moves once the delete is done.
-                                        if (isTablet() && mTypeScreen == 9) {
+                                        if (isTablet() && mTypeScreen == ContainerFragment.SCREEN_LOGBOOK) {
                                             replaceAfterDelete(CALL_FROM_MENU_DELETE);
                                         }
                                     }
@@ -1308,7 +1308,7 @@ public class LogbookListFragment extends BaseMCCFragment implements ISwipeLayout
         if (isTablet()) {
             mPopupSelectionMenu.show(mCustomLayout, mLlBottomBar);
         } else {
-            if (mTypeScreen == 9) {
+            if (mTypeScreen == ContainerFragment.SCREEN_LOGBOOK) {
                 mPopupSelectionMenu.show(mCustomLayout, mLlBottomBar);
             } else {
                 mPopupSelectionMenu.show(mCustomLayout, mRlBottomBar);
@@ -1335,7 +1335,7 @@ public class LogbookListFragment extends BaseMCCFragment implements ISwipeLayout
                     switch (pType) {
                         case 0:
                             b = new Bundle();
-                            b.putInt("Flight Screen Mode", 2);
+                            b.putInt("Flight Screen Mode", FlightAddFragment.MODE_EDIT);
                             b.putString("Flight code", mFlightPilot.getFlightCode());
                             if (!isTablet()) {
                                 //call edit flight fragment
@@ -1370,7 +1370,7 @@ public class LogbookListFragment extends BaseMCCFragment implements ISwipeLayout
                                 return;
                             }
                             b = new Bundle();
-                            b.putInt("Flight Screen Mode", 3);
+                            b.putInt("Flight Screen Mode", FlightAddFragment.MODE_RETURN);
                             // The return flight is inserted before its screen opens. A null code
                             // opens nothing.
                             String flightCode = mDatabaseManager.insertReturnFlight(mFlightPilot.getFlightCode());
@@ -1401,7 +1401,7 @@ public class LogbookListFragment extends BaseMCCFragment implements ISwipeLayout
                             break;
                         case 2:
                             b = new Bundle();
-                            b.putInt("Flight Screen Mode", 4);
+                            b.putInt("Flight Screen Mode", FlightAddFragment.MODE_COPY);
                             b.putString("Flight code", mFlightPilot.getFlightCode());
                             if (!isTablet()) {
                                 //call copy fragment
@@ -1495,7 +1495,7 @@ public class LogbookListFragment extends BaseMCCFragment implements ISwipeLayout
 
     public void setTextSizeLogbook() {
         int size = 0;
-        if (mTypeScreen == 9) {
+        if (mTypeScreen == ContainerFragment.SCREEN_LOGBOOK) {
             if (mFlightList != null && !mFlightList.isEmpty()) size = mFlightList.size();
         } else {
             if (mFlightPilotList != null && !mFlightPilotList.isEmpty()) size = mFlightPilotList.size();
@@ -1506,7 +1506,7 @@ public class LogbookListFragment extends BaseMCCFragment implements ISwipeLayout
 
     public void setTextSizeLogbook(List<Flight> pFlightList) {
         int size = 0;
-        if (mTypeScreen == 9) {
+        if (mTypeScreen == ContainerFragment.SCREEN_LOGBOOK) {
             if (pFlightList != null && !pFlightList.isEmpty()) size = pFlightList.size();
         }
         mTvNumber.setText(size + "");
