@@ -134,9 +134,9 @@ public class AirfieldAddFragment extends BaseMCCFragment {
 
                         // With no matching country the name is cleared, so an earlier search's
                         // country is not left on screen.
-                        CountryGeo mCountryGeo = mDatabaseManager.getCountryFromCountryCode(mAirfield.getAFCountry().toString());
-                        if (mCountryGeo != null) {
-                            mTvCountryName.setText(mCountryGeo.getCountryName());
+                        CountryGeo countryGeo = mDatabaseManager.getCountryFromCountryCode(mAirfield.getAFCountry().toString());
+                        if (countryGeo != null) {
+                            mTvCountryName.setText(countryGeo.getCountryName());
                         } else {
                             mTvCountryName.setText("");
                         }

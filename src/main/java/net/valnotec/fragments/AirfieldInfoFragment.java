@@ -56,7 +56,7 @@ public class AirfieldInfoFragment extends BaseMCCFragment {
     /**
      * An AFCountry value for which the globe view is refused.
      */
-    private static final int ANTARTICA_CODE = 8;
+    private static final int ANTARCTICA_CODE = 8;
     @Bind(R.id.ibLeft)
     ImageButton mIbLeft;
     @Bind(R.id.tvTitle)
@@ -157,8 +157,8 @@ public class AirfieldInfoFragment extends BaseMCCFragment {
         try {
             if (pBundle != null) {
                 mAirfieldCode = pBundle.getString("AirfieldCode","");
-                String mAirfieldInfoMode = pBundle.getString("Airfield_info_mode", "");
-                if (!TextUtils.isEmpty(mAirfieldInfoMode)) {
+                String airfieldInfoMode = pBundle.getString("Airfield_info_mode", "");
+                if (!TextUtils.isEmpty(airfieldInfoMode)) {
                     mLnBottomBarAirfieldInfo.setVisibility(View.GONE);
                     mBtnEdit.setVisibility(View.GONE);
                     mIbLeft.setVisibility(View.VISIBLE);
@@ -376,7 +376,7 @@ public class AirfieldInfoFragment extends BaseMCCFragment {
             case R.id.btnGlobal://Globe
                 // The globe is refused for a null or Antarctica country, an empty coordinate, or
                 // both coordinates "0".
-                if ((mAirfield==null)||(mAirfield.getAFCountry()== null) || (mAirfield.getAFCountry()== ANTARTICA_CODE) || TextUtils.isEmpty(mAirfield.getLatitude()) || TextUtils.isEmpty(mAirfield.getLongitude()) || ("0".equalsIgnoreCase(mAirfield.getLatitude()) && "0".equalsIgnoreCase(mAirfield.getLongitude()))) {
+                if ((mAirfield==null)||(mAirfield.getAFCountry()== null) || (mAirfield.getAFCountry()== ANTARCTICA_CODE) || TextUtils.isEmpty(mAirfield.getLatitude()) || TextUtils.isEmpty(mAirfield.getLongitude()) || ("0".equalsIgnoreCase(mAirfield.getLatitude()) && "0".equalsIgnoreCase(mAirfield.getLongitude()))) {
                     MccDialog.getOkAlertDialog(mActivity, getString(R.string.text_airfield_globe), getString(R.string.airfield_globe_msg_not)).show();
                 }else {
                 if (isTablet()) {
@@ -488,8 +488,8 @@ public class AirfieldInfoFragment extends BaseMCCFragment {
     private class GetTimeZoneNameTask extends AsyncTask<Void, Void, String> {
         private String url;
 
-        public GetTimeZoneNameTask(String pLatitude, String pLongtitude) {
-            url = "http://api.timezonedb.com/?" + "lat=" + pLatitude + "&lng=" + pLongtitude + "&format=json&key=" + "YOUR_TIMEZONEDB_KEY";
+        public GetTimeZoneNameTask(String pLatitude, String pLongitude) {
+            url = "http://api.timezonedb.com/?" + "lat=" + pLatitude + "&lng=" + pLongitude + "&format=json&key=" + "YOUR_TIMEZONEDB_KEY";
         }
 
         @Override

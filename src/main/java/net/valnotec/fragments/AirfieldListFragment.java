@@ -266,7 +266,7 @@ public class AirfieldListFragment extends BaseMCCFragment
     }
 
     @Override
-    public void onDelete(final View pView, final AirfieldPilotCountryModel pModel, final int PIndex) {
+    public void onDelete(final View pView, final AirfieldPilotCountryModel pModel, final int pIndex) {
         // Close current swipe layout
         closeSwipeView(true);
 
@@ -300,8 +300,8 @@ public class AirfieldListFragment extends BaseMCCFragment
                                     // now holds the airfield that followed.
                                     if (mModelList.size() > 0) {
                                         // Keep the same position, or the first item if it is out of range
-                                        int i = (PIndex <= mModelList.size() - 1)
-                                                ? PIndex
+                                        int i = (pIndex <= mModelList.size() - 1)
+                                                ? pIndex
                                                 : 0;
                                         if (isTablet()) {
                                             mAirfieldAdapter.removeAllItemSelected();
@@ -329,7 +329,7 @@ public class AirfieldListFragment extends BaseMCCFragment
     }
 
     @Override
-    public void onDelete(final View pView, Weather pModel, int PIndex) {
+    public void onDelete(final View pView, Weather pModel, int pIndex) {
 
     }
 
@@ -344,7 +344,7 @@ public class AirfieldListFragment extends BaseMCCFragment
         Collections.sort(mModelList, new Comparator<AirfieldPilotCountryModel>() {
             @Override
             public int compare(AirfieldPilotCountryModel lhs, AirfieldPilotCountryModel rhs) {
-                int resultICAO = 0;
+                int result = 0;
                 AirfieldPilot leftItem = lhs.getAirfieldPilot();
                 AirfieldPilot rightItem = rhs.getAirfieldPilot();
                 switch (pType) {
@@ -359,25 +359,25 @@ public class AirfieldListFragment extends BaseMCCFragment
                         if (rightItem != null) {
                             strNameRight = rightItem.getAFName();
                         }
-                        resultICAO = strNameLeft.compareToIgnoreCase(strNameRight);
+                        result = strNameLeft.compareToIgnoreCase(strNameRight);
                         break;
                     case 2:
                         // A missing ICAO code sorts before every code; two missing ones tie on
                         // ICAO and fall through to IATA.
                         if (leftItem.getAFIcao() != null && rightItem.getAFIcao() != null) {
-                            resultICAO = leftItem.getAFIcao().compareToIgnoreCase(rightItem.getAFIcao());
+                            result = leftItem.getAFIcao().compareToIgnoreCase(rightItem.getAFIcao());
                         } else {
-                            resultICAO = Boolean.compare(leftItem.getAFIcao() != null, rightItem.getAFIcao() != null);
+                            result = Boolean.compare(leftItem.getAFIcao() != null, rightItem.getAFIcao() != null);
                         }
 
                         // If ICAO value is same then compare by IATA
-                        if (resultICAO == 0) {
+                        if (result == 0) {
                             if (!TextUtils.isEmpty(leftItem.getAFIata()) && !TextUtils.isEmpty(rightItem.getAFIata())) {
-                                resultICAO = leftItem.getAFIata().compareToIgnoreCase(rightItem.getAFIata());
+                                result = leftItem.getAFIata().compareToIgnoreCase(rightItem.getAFIata());
                             } else {
                                 // A missing IATA sorts before every code, so the order stays
                                 // consistent; two missing ones are equal.
-                                resultICAO = Boolean.compare(!TextUtils.isEmpty(leftItem.getAFIata()), !TextUtils.isEmpty(rightItem.getAFIata()));
+                                result = Boolean.compare(!TextUtils.isEmpty(leftItem.getAFIata()), !TextUtils.isEmpty(rightItem.getAFIata()));
                             }
                         }
                         break;
@@ -394,18 +394,18 @@ public class AirfieldListFragment extends BaseMCCFragment
                         // "".compareToIgnoreCase("LHR") gives -3, and two empty codes give 0.
                         if (TextUtils.isEmpty(strIataLeft) && strIataRight != null) {
                             // Left IATA is less than right
-                            resultICAO = "".compareToIgnoreCase(strIataRight);
+                            result = "".compareToIgnoreCase(strIataRight);
                         } else if (TextUtils.isEmpty(strIataRight) && strIataLeft != null) {
                             // Right is less than left
-                            resultICAO = leftItem.getAFIata().compareToIgnoreCase("");
+                            result = leftItem.getAFIata().compareToIgnoreCase("");
                         } else if (strIataLeft != null) {
                             // Reached only when both codes are non-empty. When both are null, the
                             // result stays 0.
-                            resultICAO = strIataLeft.compareToIgnoreCase(strIataRight);
+                            result = strIataLeft.compareToIgnoreCase(strIataRight);
                         }
                         break;
                 }
-                return resultICAO;
+                return result;
             }
         });
     }
@@ -489,7 +489,7 @@ public class AirfieldListFragment extends BaseMCCFragment
         if (isTablet()) {
             Fragment fragment = getRightFragment();
             if (fragment == null || !(fragment instanceof AirfieldNavigationFragment)) {
-                if (checkIsAirfieldInfoFragment(fragment)) {
+                if (isOtherThanAirfieldInfoFragment(fragment)) {
                     finishFragment();
                 }
                 replaceFragmentTablet(R.id.rightContainerFragment, AirfieldNavigationFragment.class, true);
@@ -506,21 +506,21 @@ public class AirfieldListFragment extends BaseMCCFragment
      */
     public void callAddAirfield() {
         // Override callback when new airfield has been added.
-        AirfieldAddFragment mAirfieldAddFragment = new AirfieldAddFragment();
-        mAirfieldAddFragment.setAddNewAirfieldCallback(new IAirfieldCallback() {
+        AirfieldAddFragment airfieldAddFragment = new AirfieldAddFragment();
+        airfieldAddFragment.setAddNewAirfieldCallback(new IAirfieldCallback() {
             @Override
             public void addNewAirfieldToUserDb(Airfield pAirfield) {
                 if (mDatabaseManager.copyAirfieldToPilotDb(pAirfield)) {
                     // Insert new airfield successfully to Airfield table
                     // The new airfield by its code, with its country; none when it has no country.
-                    AirfieldPilotCountryModel mModel = mDatabaseManager.getAirfieldCountryFromCode(pAirfield.getAFCode());
-                    if (mModel == null) {
+                    AirfieldPilotCountryModel model = mDatabaseManager.getAirfieldCountryFromCode(pAirfield.getAFCode());
+                    if (model == null) {
                         // If list is hidden by filter type, don't do anything when new item have been added
                     } else {
                         if (mViewType != 2) {
                             // Add new item to airfield list
-                            mModelList.add(mModel);
-                            mModelListCopy.add(mModel);
+                            mModelList.add(model);
+                            mModelListCopy.add(model);
 
                             // Refresh airfield adapter without delay time
                             refreshAdapter();
@@ -545,7 +545,7 @@ public class AirfieldListFragment extends BaseMCCFragment
                                 Fragment fragmentAirfieldInfo = getRightFragment();
 
                                 // Need to close AirfieldEmptyFragment, otherwise back button will not work as expected
-                                if (checkIsAirfieldInfoFragment(fragmentAirfieldInfo)) {
+                                if (isOtherThanAirfieldInfoFragment(fragmentAirfieldInfo)) {
                                     finishFragment();
                                 }
                                 if (fragmentAirfieldInfo != null && fragmentAirfieldInfo instanceof AirfieldInfoFragment) {
@@ -584,7 +584,7 @@ public class AirfieldListFragment extends BaseMCCFragment
             b.putBoolean("FlagIsFromOtherScreen", true);
             // Assumes arguments are set whenever the view type is 2.
             b.putBoolean("AirfieldBooleanIsDep", getArguments().getBoolean("AirfieldBooleanIsDep"));
-            mAirfieldAddFragment.setArguments(b);
+            airfieldAddFragment.setArguments(b);
         }
 
         // View type = 1: normal airfieldListFragment,
@@ -593,14 +593,14 @@ public class AirfieldListFragment extends BaseMCCFragment
             Fragment fragment = getRightFragment();
             if (fragment == null || !(fragment instanceof AirfieldAddFragment)) {
                 if (mViewType != 2) { // viewType = 2: using in FlightAdd screen
-                    if (checkIsAirfieldInfoFragment(fragment)) {
+                    if (isOtherThanAirfieldInfoFragment(fragment)) {
                         finishFragment();
                     }
                 }
-                replaceFragment(R.id.rightContainerFragment, mAirfieldAddFragment, true);
+                replaceFragment(R.id.rightContainerFragment, airfieldAddFragment, true);
             }
         } else {
-            replaceFragment(R.id.fragmentMain, mAirfieldAddFragment, true);
+            replaceFragment(R.id.fragmentMain, airfieldAddFragment, true);
         }
     }
 
@@ -610,10 +610,10 @@ public class AirfieldListFragment extends BaseMCCFragment
      * @param pFragment current right container fragment
      * @return true if right container fragment exists and is not AirfieldInfoFragment
      */
-    private boolean checkIsAirfieldInfoFragment(Fragment pFragment) {
+    private boolean isOtherThanAirfieldInfoFragment(Fragment pFragment) {
         // True when the right pane holds some other fragment, which callers close before showing
         // theirs. False when the pane is empty or already an AirfieldInfoFragment.
-        return (pFragment != null && !(pFragment instanceof AirfieldInfoFragment)) ? true : false;
+        return pFragment != null && !(pFragment instanceof AirfieldInfoFragment);
     }
 
     /**
@@ -685,7 +685,7 @@ public class AirfieldListFragment extends BaseMCCFragment
      * Open the Airfield information screen
      */
     @OnItemClick(R.id.indexableListView)
-    public void onItemClick(AdapterView<?> pAdapterView, View pView, int pPosition, long pLong) {
+    public void onItemClick(AdapterView<?> pAdapterView, View pView, int pPosition, long pId) {
         // Swipe layout is open or clicks are disabled, do nothing.
         if (pView instanceof SwipeLayout) {
             SwipeLayout swipeLayout = (SwipeLayout) pView;
@@ -706,7 +706,7 @@ public class AirfieldListFragment extends BaseMCCFragment
                 Fragment fragmentAirfieldInfo = getRightFragment();
 
                 // Need to close AirfieldEmptyFragment, otherwise back button will not work as expected
-                if (checkIsAirfieldInfoFragment(fragmentAirfieldInfo)) {
+                if (isOtherThanAirfieldInfoFragment(fragmentAirfieldInfo)) {
                     finishFragment();
                 }
                 if (fragmentAirfieldInfo != null && fragmentAirfieldInfo instanceof AirfieldInfoFragment) {

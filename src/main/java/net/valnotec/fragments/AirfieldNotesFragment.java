@@ -110,13 +110,13 @@ public class AirfieldNotesFragment extends BaseMCCFragment {
 
     // Drop a just-typed quote character from the notes
     @OnTextChanged(callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED, value = R.id.edtNotes)
-    public void onAfterTextChanged(Editable pCharSequence) {
+    public void onAfterTextChanged(Editable pEditable) {
         // Deleting here triggers this callback again with the shorter text. Text without a quote
         // stops the calls.
-        String str = pCharSequence.toString();
+        String str = pEditable.toString();
         int quote = Math.max(str.indexOf('\''), str.indexOf('"'));
         if (quote >= 0) {
-            pCharSequence.delete(quote, quote + 1);
+            pEditable.delete(quote, quote + 1);
         }
     }
 

@@ -86,8 +86,8 @@ public class CurrenciesFragment extends BaseMCCFragment implements IAsyncTaskCal
 
         Utils.saveDateFlagCurrencyToMemory(mActivity, true);
 
-        LoadDataTask mLoadDataTask = new LoadDataTask(mActivity, this, mLlLoading);
-        mLoadDataTask.execute();
+        LoadDataTask loadDataTask = new LoadDataTask(mActivity, this, mLlLoading);
+        loadDataTask.execute();
     }
 
     private void initView() {
@@ -144,14 +144,14 @@ public class CurrenciesFragment extends BaseMCCFragment implements IAsyncTaskCal
                                 nfe.printStackTrace();
                             }
 
-                            Calendar mCaExp = DateTimeUtils.getCurrentCalendar(strExpDate);
+                            Calendar caExp = DateTimeUtils.getCurrentCalendar(strExpDate);
                             calendar.add(Calendar.DATE, warnPeriod);
 
                             // Expiry falls within the warning period
-                            if (mCaExp.getTime().compareTo(calendar.getTime()) <= 0) {
-                                Calendar mCaToDay = Calendar.getInstance(TimeZone.getDefault());
-                                long toDay = mCaToDay.getTimeInMillis();
-                                long alertFromNow = mCaExp.getTimeInMillis() - toDay;
+                            if (caExp.getTime().compareTo(calendar.getTime()) <= 0) {
+                                Calendar caToDay = Calendar.getInstance(TimeZone.getDefault());
+                                long toDay = caToDay.getTimeInMillis();
+                                long alertFromNow = caExp.getTimeInMillis() - toDay;
                                 // Integer division truncates, then one day is added. An expiry 36
                                 // hours away gives 1 + 1 = 2 days.
                                 long days = alertFromNow / (1000 * 60 * 60 * 24) + 1;
@@ -204,8 +204,8 @@ public class CurrenciesFragment extends BaseMCCFragment implements IAsyncTaskCal
     public void end() {
         if (mTvLastUpdate != null) {
             // Falls back to 0 when no update time has been stored.
-            String mDateLastSync = DateTimeUtils.getDateLastSync(StorageUtils.getLongFromSharedPref(mActivity, "time_last_update", 0));
-            mTvLastUpdate.setText(getResources().getString(R.string.text_currency_last_update) + "  " + mDateLastSync);
+            String dateLastSync = DateTimeUtils.getDateLastSync(StorageUtils.getLongFromSharedPref(mActivity, "time_last_update", 0));
+            mTvLastUpdate.setText(getResources().getString(R.string.text_currency_last_update) + "  " + dateLastSync);
         }
 
         setTextSizeCurrencies();
@@ -232,7 +232,7 @@ public class CurrenciesFragment extends BaseMCCFragment implements IAsyncTaskCal
     }
 
     @Override
-    public void onDelete(View pView, Currencies pModel, int PIndex) {
+    public void onDelete(View pView, Currencies pModel, int pIndex) {
         closeSwipeView(true);
 
         // The in-memory list and the count change only after the database delete succeeds, so they

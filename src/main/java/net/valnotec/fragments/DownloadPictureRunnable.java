@@ -11,10 +11,10 @@ class DownloadPictureRunnable implements Runnable {
     private final File file;
 
     DownloadPictureRunnable(SyncV4Fragment.SynchronizeTask synchronizeTask,
-                            String uri,
+                            String picture,
                             File file) {
         this.synchronizeTask = synchronizeTask;
-        this.picture = uri;
+        this.picture = picture;
         this.file = file;
     }
 
