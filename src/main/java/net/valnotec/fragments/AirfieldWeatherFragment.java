@@ -269,7 +269,7 @@ public class AirfieldWeatherFragment extends BaseMCCFragment implements ISwipeLa
     }
 
     @Override
-    public void onDelete(View pView, Weather pWeather, int pReference) {
+    public void onDelete(View pView, Weather pWeather, int pPosition) {
         mAdapter.closeSwipe(false);
         mDatabaseManager.deleteWeatherByObject(pWeather);
         loadWeather();
@@ -277,7 +277,7 @@ public class AirfieldWeatherFragment extends BaseMCCFragment implements ISwipeLa
     }
 
     @Override
-    public void onDelete(View pView, AirfieldPilotCountryModel pItem, int pReference) {
+    public void onDelete(View pView, AirfieldPilotCountryModel pItem, int pPosition) {
     }
 
     private void deleteAll() {

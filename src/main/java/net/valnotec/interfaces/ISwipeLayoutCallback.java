@@ -10,8 +10,8 @@ import net.valnotec.models.AirfieldPilotCountryModel;
  * compile.
  */
 public interface ISwipeLayoutCallback {
-    public void onDelete(View view, Weather weather, int reference);
+    public void onDelete(View view, Weather weather, int position);
 
-    public void onDelete(View view, AirfieldPilotCountryModel item, int reference);
+    public void onDelete(View view, AirfieldPilotCountryModel item, int position);
 
 }

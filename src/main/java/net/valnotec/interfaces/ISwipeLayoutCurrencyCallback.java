@@ -5,9 +5,9 @@ import android.view.View;
 import net.valnotec.databases.entities.Currencies;
 
 /**
- * Delete hook for a swiped Currencies row, with its reference number.
+ * Delete hook for a swiped Currencies row, with its position in the list.
  */
 public interface ISwipeLayoutCurrencyCallback {
 
-    public void onDelete(View view, Currencies currencies, int reference);
+    public void onDelete(View view, Currencies currencies, int position);
 }

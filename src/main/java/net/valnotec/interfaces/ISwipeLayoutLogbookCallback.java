@@ -10,8 +10,8 @@ import net.valnotec.models.SubFlightPilotModel;
  * compile.
  */
 public interface ISwipeLayoutLogbookCallback {
-    public void onDeleteLogbook(View view, Flight flight, int reference);
+    public void onDeleteLogbook(View view, Flight flight, int position);
 
-    public void onDeleteLogbook(View view, SubFlightPilotModel flight, int reference);
+    public void onDeleteLogbook(View view, SubFlightPilotModel flight, int position);
 
 }

@@ -16,12 +16,12 @@ public class AirfieldPilotCountryModel implements Serializable {
 	 */
 	private boolean mIsSelected = false;
 
-	public AirfieldPilotCountryModel(AirfieldPilot mAirfield,
-                                     CountryGeo mCountryGeo) {
+	public AirfieldPilotCountryModel(AirfieldPilot pAirfieldPilot,
+                                     CountryGeo pCountryGeo) {
 
-		this.airfieldPilot = mAirfield;
+		this.airfieldPilot = pAirfieldPilot;
 
-		this.mCountryGeo = mCountryGeo;
+		this.mCountryGeo = pCountryGeo;
 
 		this.mIsSelected  = false;
 	}
@@ -30,23 +30,23 @@ public class AirfieldPilotCountryModel implements Serializable {
 		return airfieldPilot;
 	}
 
-	public void setAirfieldPilot(AirfieldPilot mAirfield) {
-		this.airfieldPilot = mAirfield;
+	public void setAirfieldPilot(AirfieldPilot pAirfieldPilot) {
+		this.airfieldPilot = pAirfieldPilot;
 	}
 
 	public CountryGeo getCountryGeo() {
 		return mCountryGeo;
 	}
 
-	public void setCountryGeo(CountryGeo mCountryGeo) {
-		this.mCountryGeo = mCountryGeo;
+	public void setCountryGeo(CountryGeo pCountryGeo) {
+		this.mCountryGeo = pCountryGeo;
 	}
 
 	public boolean isSelected() {
 		return mIsSelected;
 	}
 
-	public void setSelected(boolean mIsSelected) {
-		this.mIsSelected = mIsSelected;
+	public void setSelected(boolean pIsSelected) {
+		this.mIsSelected = pIsSelected;
 	}
 }

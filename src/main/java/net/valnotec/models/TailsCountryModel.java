@@ -12,22 +12,22 @@ public class TailsCountryModel {
 		return mRegAC;
 	}
 
-	public void setRegAC(String mRegAC) {
-		this.mRegAC = mRegAC;
+	public void setRegAC(String pRegAC) {
+		this.mRegAC = pRegAC;
 	}
 
 	public CountryGeo getCountry() {
 		return mCountry;
 	}
 
-	public void setCountry(CountryGeo mCountry) {
-		this.mCountry = mCountry;
+	public void setCountry(CountryGeo pCountry) {
+		this.mCountry = pCountry;
 	}
 
 	CountryGeo mCountry;
 
-	public TailsCountryModel(String mRegAC, CountryGeo mCountry) {
-		this.mRegAC = mRegAC;
-		this.mCountry = mCountry;
+	public TailsCountryModel(String pRegAC, CountryGeo pCountry) {
+		this.mRegAC = pRegAC;
+		this.mCountry = pCountry;
 	}
 }
