@@ -511,7 +511,7 @@ public class LogbookListFragment extends BaseMCCFragment implements ISwipeLayout
                         hasUpComing = true;
                     }
                 }
-                if (hasExpired && Utils.getRemiderCurrency(mActivity)) {
+                if (hasExpired && Utils.getReminderCurrency(mActivity)) {
                     mActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -540,7 +540,7 @@ public class LogbookListFragment extends BaseMCCFragment implements ISwipeLayout
                                     }).show();
                         }
                     });
-                } else if (hasUpComing && Utils.getRemiderCurrency(mActivity)) {
+                } else if (hasUpComing && Utils.getReminderCurrency(mActivity)) {
                     mActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -1532,7 +1532,7 @@ public class LogbookListFragment extends BaseMCCFragment implements ISwipeLayout
         super.onConfigurationChanged(newConfig);
         if (mPopupSelectionMenu != null) {
             // Any configuration change, such as rotation, dismisses an open popup menu.
-            mPopupSelectionMenu.dissmissPopup();
+            mPopupSelectionMenu.dismissPopup();
         }
     }
 

@@ -94,7 +94,7 @@ public class DatabaseUtils {
             // The handle is closed straight away; the check leaves nothing open.
             checkDB.close();
         }
-        return checkDB == null ? false : true;
+        return checkDB != null;
     }
 
     /**
@@ -133,10 +133,10 @@ public class DatabaseUtils {
                     }catch (NumberFormatException e){
                         e.printStackTrace();
                     }
-                    String typeOfEnginges = cursor.getString(9);
+                    String typeOfEngines = cursor.getString(9);
                     String deviceUsage = cursor.getString(10);
                     String deviceFrom = cursor.getString(11);
-                    String whoInThereSeet = cursor.getString(12);
+                    String whoInTheSeat = cursor.getString(12);
                     String deviceSelfLaunch = cursor.getString(13);
                     String signatureDeviceImps = cursor.getString(14);
                     int deviceSeats = 0;
@@ -157,10 +157,10 @@ public class DatabaseUtils {
                                                             deviceMTOW,
                                                             deviceCategory,
                                                             deviceEngines,
-                                                            typeOfEnginges,
+                                                            typeOfEngines,
                                                             deviceUsage,
                                                             deviceFrom,
-                                                            whoInThereSeet,
+                                                            whoInTheSeat,
                                                             deviceSeats
                                                             );
                     listAircraft.add(aircraft);
@@ -183,10 +183,10 @@ public class DatabaseUtils {
     public static ArrayList<AirfieldPilot> getAirfieldPilotFromOldDatabase(SQLiteDatabase pDatabase)
     {
         Cursor cursor;
-        String sqlSelectAircraft;
+        String sqlSelect;
         ArrayList<AirfieldPilot> listAirfieldPilot = new ArrayList<AirfieldPilot>();
-        sqlSelectAircraft = "select * from airfield";
-        cursor = pDatabase.rawQuery(sqlSelectAircraft, null);
+        sqlSelect = "select * from airfield";
+        cursor = pDatabase.rawQuery(sqlSelect, null);
         if(cursor.moveToFirst())
         {
             do
@@ -198,7 +198,7 @@ public class DatabaseUtils {
                     String name = cursor.getString(3);
                     String country = cursor.getString(4);
                     String state = cursor.getString(5);
-                    String provincy = cursor.getString(6);
+                    String province = cursor.getString(6);
                     String lat = cursor.getString(7);
                     String lng = cursor.getString(8);
                     String myAirfieldNote = cursor.getString(9);
@@ -212,7 +212,7 @@ public class DatabaseUtils {
                                                                             name,
                                                                             country,
                                                                             state,
-                                                                            provincy,
+                                                                            province,
                                                                             lat,
                                                                             lng,
                                                                             myAirfieldNote,
@@ -239,10 +239,10 @@ public class DatabaseUtils {
     public static ArrayList<Pilot> getPilotFromOldDatabase(SQLiteDatabase pDatabase)
     {
         Cursor cursor;
-        String sqlSelectAircraft;
+        String sqlSelect;
         ArrayList<Pilot> listPilot = new ArrayList<Pilot>();
-        sqlSelectAircraft = "select * from pilot";
-        cursor = pDatabase.rawQuery(sqlSelectAircraft, null);
+        sqlSelect = "select * from pilot";
+        cursor = pDatabase.rawQuery(sqlSelect, null);
         if(cursor.moveToFirst())
         {
             do
@@ -314,10 +314,10 @@ public class DatabaseUtils {
     public static ArrayList<FlightPilot> getFlightPilotFromOldDatabase(SQLiteDatabase pDatabase)
     {
         Cursor cursor;
-        String sqlSelectAircraft;
+        String sqlSelect;
         ArrayList<FlightPilot> listFlightPilot = new ArrayList<FlightPilot>();
-        sqlSelectAircraft = "select * from flight";
-        cursor = pDatabase.rawQuery(sqlSelectAircraft, null);
+        sqlSelect = "select * from flight";
+        cursor = pDatabase.rawQuery(sqlSelect, null);
         // Tables without 64 columns have one extra column before "pc", shifting the rest by one
         boolean isHas64Fields = false;
         // Only a count of exactly 64 selects the unshifted layout. A table with 63, 65 or 70
@@ -823,10 +823,10 @@ public class DatabaseUtils {
     public static ArrayList<Flight> getFlightLogbookFromOldDatabase(SQLiteDatabase pDatabase)
     {
         Cursor cursor;
-        String sqlSelectAircraft;
+        String sqlSelect;
         ArrayList<Flight> listFlight = new ArrayList<Flight>();
-        sqlSelectAircraft = "select * from flight";
-        cursor = pDatabase.rawQuery(sqlSelectAircraft, null);
+        sqlSelect = "select * from flight";
+        cursor = pDatabase.rawQuery(sqlSelect, null);
         if(cursor.moveToFirst())
         {
             do

@@ -69,7 +69,7 @@ public class Utils {
     /**
      * @return true unless the currencies were seen, or reminded of, today
      */
-    public static boolean getRemiderCurrency(Context pContext) {
+    public static boolean getReminderCurrency(Context pContext) {
         return StorageUtils.getLongFromSharedPref(pContext, KEY_DATE_FLAG_CURRENCY, 0) != today();
     }
 

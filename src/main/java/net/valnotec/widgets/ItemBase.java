@@ -19,7 +19,7 @@ import net.valnotec.interfaces.ItemSettingInterface;
 public abstract class ItemBase extends LinearLayout implements ItemSettingInterface.ItemSettingListenner {
     protected Context mContext;
     protected TextView mTvDescription;
-    /** The item's attributes (R.styleable.ItemBase), read by position by the items. */
+    /** The item's attributes (R.styleable.ItemBase), read by the items. */
     protected TypedArray mTypedAttrs;
     protected String TAG;
     protected ItemSettingInterface.OnInitDialog onInitDialog;

@@ -51,8 +51,7 @@ public class ItemInputText extends ItemBase {
             description = obOCustomText.onCustomText(stringAccount,view);
         }
         mTvDescription.setText(description);
-        // styleable index 13: minimum lines of the description
-        int minLines = mTypedAttrs.getInt(13, 1);
+        int minLines = mTypedAttrs.getInt(R.styleable.ItemBase_s13_minLines, 1);
         mTvDescription.setMinLines(minLines);
     }
 
@@ -78,13 +77,11 @@ public class ItemInputText extends ItemBase {
         LayoutInflater li = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View promptsView = li.inflate(R.layout.dialog_input_text, null);
         inputText = (EditText) promptsView.findViewById(R.id.input);
-        // styleable index 17: input type
-        int inputType = mTypedAttrs.getInt(17,InputType.TYPE_CLASS_TEXT);
+        int inputType = mTypedAttrs.getInt(R.styleable.ItemBase_s17_inputType,InputType.TYPE_CLASS_TEXT);
         inputText.setInputType(inputType);
 
         InputFilter[] FilterArray;
-        // styleable index 14: maximum input length
-        int lengthInput = mTypedAttrs.getInt(14,50);
+        int lengthInput = mTypedAttrs.getInt(R.styleable.ItemBase_s14_maxLength,50);
         // Only "sync" and "prefix", in any letter case, get upper-casing; a null or empty type
         // gets the length limit alone.
         if (!TextUtils.isEmpty(getTypeItem())
@@ -112,10 +109,10 @@ public class ItemInputText extends ItemBase {
 
         final InputMethodManager imm = (InputMethodManager)mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
 
-        // styleable index 8: dialog title, falling back to index 1: item title
-        String title = mTypedAttrs.getString(8);
+        // The dialog title, falling back to the item title
+        String title = mTypedAttrs.getString(R.styleable.ItemBase_s08_dialogTitle);
         if(TextUtils.isEmpty(title)){
-            title = mTypedAttrs.getString(1);
+            title = mTypedAttrs.getString(R.styleable.ItemBase_s01_title);
         }
         // A custom dialog hook replaces the built-in dialog, so the input view and filters
         // prepared above go unused.

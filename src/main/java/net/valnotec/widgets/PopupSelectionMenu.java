@@ -35,7 +35,7 @@ public class PopupSelectionMenu {
             pMenu.getChildAt(i).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View pView) {
-                    dissmissPopup();
+                    dismissPopup();
                     if (mOnClickMenuListener != null) {
                         mOnClickMenuListener.onClickMenu(type);
                     }
@@ -53,7 +53,7 @@ public class PopupSelectionMenu {
         return mPopupWindow != null && mPopupWindow.isShowing();
     }
 
-    public void dissmissPopup() {
+    public void dismissPopup() {
         if (isShowing()) {
             mPopupWindow.dismiss();
         }

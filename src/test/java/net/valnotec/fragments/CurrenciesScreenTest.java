@@ -64,7 +64,7 @@ public class CurrenciesScreenTest extends ScreenTestCase {
         assertEquals("4", ((TextView) mActivity.findViewById(R.id.tvNumber)).getText().toString());
         assertEquals(mActivity.getString(R.string.text_currency_last_update) + "  " + DateTimeUtils.getDateLastSync(1765800000000L),
                 ((TextView) mActivity.findViewById(R.id.tvLastUpdate)).getText().toString());
-        assertFalse(Utils.getRemiderCurrency(mActivity));
+        assertFalse(Utils.getReminderCurrency(mActivity));
     }
 
     @Test
